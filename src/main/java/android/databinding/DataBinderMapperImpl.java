@@ -1,4 +1,7 @@
 package android.databinding;
+
+import android.view.View;
+
 import com.jalvira.yyhouse.R;
 
 /**
@@ -892,4 +895,762 @@ class DataBinderMapperImpl extends DataBinderMapper {
             // so this result cannot be mistaken for a real layout.
             return 0;
         }
+
+    /**
+     * Creates the binding class of a layout for its inflated root view. The root must still carry
+     * the tag "layout/<name>_0" that the layout file gives it; a root with another tag is refused.
+     * A layout with no case here has no binding class and gets null.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        final Object tag = view.getTag();
+        switch (layoutId) {
+            case R.layout.anbui_toolbar:
+                if ("layout/anbui_toolbar_0".equals(tag)) {
+                    return new com.jalvira.anbui.databinding.AnbuiToolbarBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.anbui_loadmore_footer:
+                if ("layout/anbui_loadmore_footer_0".equals(tag)) {
+                    return new com.jalvira.anbui.databinding.AnbuiLoadmoreFooterBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.anbui_loadstatus:
+                if ("layout/anbui_loadstatus_0".equals(tag)) {
+                    return new com.jalvira.anbui.databinding.AnbuiLoadstatusBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.anbcm_register_reset_activity:
+                if ("layout/anbcm_register_reset_activity_0".equals(tag)) {
+                    return new com.jalvira.anbcm.databinding.AnbcmRegisterResetActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_item_buy_house_qualifications:
+                if ("layout/he_item_buy_house_qualifications_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeItemBuyHouseQualificationsBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_item_buy_process_article_title:
+                if ("layout/he_item_buy_process_article_title_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeItemBuyProcessArticleTitleBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_collection_dynamic_item:
+                if ("layout/hp_collection_dynamic_item_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpCollectionDynamicItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_collection_post_item:
+                if ("layout/hp_collection_post_item_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpCollectionPostItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_setting_activity:
+                if ("layout/hp_setting_activity_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpSettingActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hh_house_home_fragment:
+                if ("layout/hh_house_home_fragment_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HhHouseHomeFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_item_tool:
+                if ("layout/hp_item_tool_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpItemToolBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hh_item_type3:
+                if ("layout/hh_item_type3_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HhItemType3Binding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hh_item_ad:
+                if ("layout/hh_item_ad_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HhItemAdBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hh_item_title:
+                if ("layout/hh_item_title_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HhItemTitleBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hh_item_divider:
+                if ("layout/hh_item_divider_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HhItemDividerBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hh_item_news:
+                if ("layout/hh_item_news_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HhItemNewsBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_house_encyclopedia_fragment:
+                if ("layout/he_house_encyclopedia_fragment_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeHouseEncyclopediaFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_item_buy_process:
+                if ("layout/he_item_buy_process_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeItemBuyProcessBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_house_decoration:
+                if ("layout/he_house_decoration_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeHouseDecorationBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_item_decoration_process:
+                if ("layout/he_item_decoration_process_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeItemDecorationProcessBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_item_city:
+                if ("layout/he_item_city_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeItemCityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_all_hpr_city_activity:
+                if ("layout/he_all_hpr_city_activity_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeAllHprCityActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_house_buy_process_activity:
+                if ("layout/he_house_buy_process_activity_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeHouseBuyProcessActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_house_buy_process_fragment:
+                if ("layout/he_house_buy_process_fragment_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeHouseBuyProcessFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_item_process_step:
+                if ("layout/he_item_process_step_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeItemProcessStepBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.he_item_buy_process_head:
+                if ("layout/he_item_buy_process_head_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HeItemBuyProcessHeadBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_activity_houseprepay_result:
+                if ("layout/ht_activity_houseprepay_result_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtActivityHouseprepayResultBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_business_loan_layout:
+                if ("layout/ht_business_loan_layout_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtBusinessLoanLayoutBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_fit_floor_layout:
+                if ("layout/ht_fit_floor_layout_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtFitFloorLayoutBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_fit_wallpaper_layout:
+                if ("layout/ht_fit_wallpaper_layout_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtFitWallpaperLayoutBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_fit_window_layout:
+                if ("layout/ht_fit_window_layout_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtFitWindowLayoutBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_fragment_vp_layout:
+                if ("layout/ht_fragment_vp_layout_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtFragmentVpLayoutBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_house_loan_fragment:
+                if ("layout/ht_house_loan_fragment_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtHouseLoanFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_house_loan_history_item:
+                if ("layout/ht_house_loan_history_item_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtHouseLoanHistoryItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_house_loan_result_activity:
+                if ("layout/ht_house_loan_result_activity_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtHouseLoanResultActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_house_loan_result_child:
+                if ("layout/ht_house_loan_result_child_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtHouseLoanResultChildBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_house_loan_result_group:
+                if ("layout/ht_house_loan_result_group_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtHouseLoanResultGroupBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_house_prepay_fragment:
+                if ("layout/ht_house_prepay_fragment_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtHousePrepayFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_mix_loan_layout:
+                if ("layout/ht_mix_loan_layout_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtMixLoanLayoutBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_new_show_rate_item:
+                if ("layout/ht_new_show_rate_item_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtNewShowRateItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_provident_loan_layout:
+                if ("layout/ht_provident_loan_layout_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtProvidentLoanLayoutBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_rate_custom_percent_pop:
+                if ("layout/ht_rate_custom_percent_pop_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtRateCustomPercentPopBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_rate_custom_pop:
+                if ("layout/ht_rate_custom_pop_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtRateCustomPopBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_rate_edit_item:
+                if ("layout/ht_rate_edit_item_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtRateEditItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_rate_years_pop:
+                if ("layout/ht_rate_years_pop_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtRateYearsPopBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_result_item:
+                if ("layout/ht_result_item_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtResultItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_single_tool_activity:
+                if ("layout/ht_single_tool_activity_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtSingleToolActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_years_pop:
+                if ("layout/ht_years_pop_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtYearsPopBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_rate_year_item:
+                if ("layout/ht_rate_year_item_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtRateYearItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_item_text:
+                if ("layout/ht_item_text_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtItemTextBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_item_house_qualification:
+                if ("layout/ht_item_house_qualification_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtItemHouseQualificationBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_item_question_qualification:
+                if ("layout/ht_item_question_qualification_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtItemQuestionQualificationBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_fragment_house_qualification:
+                if ("layout/ht_fragment_house_qualification_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtFragmentHouseQualificationBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_fragment_question:
+                if ("layout/ht_fragment_question_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtFragmentQuestionBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_activity_result_qualifivation:
+                if ("layout/ht_activity_result_qualifivation_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtActivityResultQualifivationBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_activity_show_perpay_rate:
+                if ("layout/ht_activity_show_perpay_rate_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtActivityShowPerpayRateBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_activity_show_tax:
+                if ("layout/ht_activity_show_tax_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtActivityShowTaxBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_activity_show_ershou:
+                if ("layout/ht_activity_show_ershou_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtActivityShowErshouBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_activity_fix_result:
+                if ("layout/ht_activity_fix_result_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtActivityFixResultBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_activity_tax_result:
+                if ("layout/ht_activity_tax_result_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtActivityTaxResultBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_fragment_fitment:
+                if ("layout/ht_fragment_fitment_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtFragmentFitmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_fragment_tax:
+                if ("layout/ht_fragment_tax_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtFragmentTaxBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.ht_house_loan_history_activity:
+                if ("layout/ht_house_loan_history_activity_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.HtHouseLoanHistoryActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.fragment_house_ability:
+                if ("layout/fragment_house_ability_0".equals(tag)) {
+                    return new com.jalvira.housetoolmodule.databinding.FragmentHouseAbilityBinding(bindingComponent, view);
+                }
+                break;
+            default:
+                return null;
+        }
+        throw new IllegalArgumentException("The tag for " + view.getResources().getResourceEntryName(layoutId)
+                + " is invalid. Received: " + tag);
+    }
+
+
+    /**
+     * The table sits in its own nested class so that, under Java's class initialization rules, the
+     * array is built the first time convertBrIdToString reads it. It is not built when
+     * DataBinderMapperImpl itself is loaded.
+     */
+    private static class InnerBrLookup {
+        /**
+         * Each key's position in this array is its binding id, so convertBrIdToString(2) yields
+         * "aboutVM" and convertBrIdToString(1) yields "MCCardLimitReportViewModel". Inserting,
+         * removing or reordering an entry shifts the id of every later key. Slot 0 holds "_all",
+         * which is not a variable name like the rest. Pairs that differ only in letter case, such
+         * as "bankListVM" and "banklistVM" or "mcAddLifeBillVM" and "mcAddlifebillVM", are
+         * separate entries with separate ids.
+         */
+        static String[] sKeys = new String[]{
+                "_all",
+                "MCCardLimitReportViewModel",
+                "aboutVM",
+                "acApplyDialogVM",
+                "acCollectionVM",
+                "acHome1VM",
+                "acMainBanner",
+                "acglItemViewModel",
+                "acgodCItemViewModel",
+                "activityVM",
+                "adLoanItemVM",
+                "adVM",
+                "allHPRCityVM",
+                "anbcmGpsEnableVM",
+                "anbcmGpsSCDVM",
+                "anbcmLoginImgVerifyVM",
+                "applyCardActVM",
+                "applyCardThemeVM",
+                "applyCardTmemeVM",
+                "applycardTwo",
+                "articleTitleVM",
+                "articleTypeVM",
+                "bankCardAdvertisement2VM",
+                "bankCardAdvertisementVM",
+                "bankCardVM",
+                "bankEntryVm",
+                "bankInfo",
+                "bankListVM",
+                "banklistVM",
+                "bankserverItemModel",
+                "bankserverViewModel",
+                "bannerItemViewModel",
+                "bean",
+                "billItemVM",
+                "billListVM",
+                "buyAccessVM",
+                "buyProcessVM",
+                "cardDescriptionVM",
+                "cardDetailImgViewModel",
+                "cardDetailNoticeVM",
+                "cardDetailVM",
+                "cardLimitDetailViewModel",
+                "cardLimitItemModel",
+                "cardVM",
+                "cardlimitmainmodel",
+                "changePwdVM",
+                "choseCardContentItemModel",
+                "choseCardFailRVItemViewModel",
+                "choseCardItemViewModel",
+                "choseCardPassViewModel",
+                "choseCardResultHeaderModel",
+                "choseCardResultViewModel",
+                "choseCardSecondHeaderViewModel",
+                "choseCardSecondViewModel",
+                "choseCardThirdHeaderViewModel",
+                "choseCardThirdViewModel",
+                "choseCardUserInfoHeaderViewModel",
+                "choseCardUserInfoViewModel",
+                "collectionVM",
+                "csViewModel",
+                "csiViewModel",
+                "customPercentRateVM",
+                "customRateVM",
+                "data1VM",
+                "data2VM",
+                "data3VM",
+                "data4VM",
+                "decorateDalleryVm",
+                "decorateGalleryItemVm",
+                "decorationProcessVM",
+                "decorationVM",
+                "demoone",
+                "detailExplainVM",
+                "dhCommentDetailVM",
+                "ecBankCallItemModel",
+                "ecBankOpenCardItemModel",
+                "ecBankProcessFgViewModel",
+                "ecBankSerHallFgViewModel",
+                "ecBankSerHallModel",
+                "ecBankWelfareCreditVm",
+                "ecBankWelfareFavorVm",
+                "ecBankWelfareUnionPayVm",
+                "ecBankWelfareVm",
+                "ecBankserverTeHuiItemModel",
+                "ecFavorableHeadViewModel",
+                "ecFavorableInfoListModel",
+                "ecFavorableListItmeModel",
+                "ecGodCViewModel",
+                "ecGongLvModel",
+                "ecHistoryItemVm",
+                "ecHomeStartFgVm",
+                "ecHskXiaoyuItem",
+                "ecHskXiaoyuItem1",
+                "ecHskXiaoyuItem2",
+                "ecHskXiaoyuTop",
+                "ecLBSMapViewModel",
+                "ecNoticeItemViewModel",
+                "ecNoticeManageVM",
+                "ecNoticeViewModel",
+                "ecOPenProAllBankItemModel",
+                "ecOcActivateWayItemModel",
+                "ecOcActivationDetailItemModel",
+                "ecOcActivationWayModel",
+                "ecOcactivateFgViewModel",
+                "ecOcactivationEbankItemModel",
+                "ecOpenCardDetailViewModel",
+                "ecOpenCardprocessModel",
+                "ecOpenProgressItemModel",
+                "ecPoiAroundSearchModel",
+                "ecResultItemFgVm",
+                "ecSettingViewModel",
+                "ecUnionPayVM",
+                "ecUserCenterSampleforthVM",
+                "ecUserCenterSampleoneVM",
+                "ecUserCenterSamplethreeVM",
+                "ecUserCenterSampletwoVM",
+                "ecUserCenterViewModel",
+                "ecWelfareCreditVm",
+                "ecbankAddrListItemModel",
+                "ecbankAddrListViewModel",
+                "ecbankWelfareBannerVm",
+                "ecbankserverFuncItemModel",
+                "ecfavorableListItem2Modle",
+                "echomeSearchVm",
+                "explainVM",
+                "fmSearchResultCreditItemVM",
+                "fmSearchResultProItemVM",
+                "fmSearchResultProTitleItemVM",
+                "glItemViewModel",
+                "godCItemViewModel",
+                "hDClassicHomeVM",
+                "hDDecorateArticleItemVM",
+                "hDHotPicHomeItemVM",
+                "hDHotPicHomeVM",
+                "hDNoteDetailItemVM",
+                "hDNoteDetailVM",
+                "hDShareHomeListVM",
+                "hDStrategyHomeVM",
+                "hHCardAndLoanVM",
+                "hdBannerAdVM",
+                "hdBasePullFragVM",
+                "hdChooseAddDialogVm",
+                "hdChooseAddDiaryItemVM",
+                "hdClassicCaseItemVm",
+                "hdClassicCaseVm",
+                "hdClassicFilterPopVm",
+                "hdClassicFilterRcItem",
+                "hdCommentDetailVM",
+                "hdCreateDiaryVM",
+                "hdDecorateArticleFragVM",
+                "hdDecorateArticleProcessFragVM",
+                "hdDecorateArticleProcessVM",
+                "hdDecorateArticleTopTypeItemVM",
+                "hdDecorateArticleTopTypeVM",
+                "hdDecorateArticleVM",
+                "hdDecorateUserAddDiaryItemVM",
+                "hdDecorateUserCenterVM",
+                "hdDecorateUserDiaryItemVM",
+                "hdDecorateUserDiaryVM",
+                "hdDecorateUserHomeDividerVM",
+                "hdDecorateUserHomeVM",
+                "hdDecorateUserHomeYearItem",
+                "hdDecorateUserPicItemVM",
+                "hdDecorateUserPicVM",
+                "hdDynamicDetailCommentItemVM",
+                "hdDynamicDetailCommentMoreItemVM",
+                "hdDynamicDetailCommentTitleItemVM",
+                "hdDynamicDetailContentItemVM",
+                "hdDynamicDetailDiaryItemVM",
+                "hdDynamicDetailImgListItemVM",
+                "hdDynamicDetailNoCommentItemVM",
+                "hdDynamicDetailVM",
+                "hdDynamicImageDetailItemVM",
+                "hdDynamicImageDetailVM",
+                "hdDynamicImgListVM",
+                "hdEditDecoratePictureFragVm",
+                "hdEditImageFilterVM",
+                "hdEditPictureVM",
+                "hdFiltrateDialogVm",
+                "hdFiltrateResultVm",
+                "hdFullDecorateDiaryVm",
+                "hdFullDiaryChooseVm",
+                "hdFullDiaryHeadImgVm",
+                "hdFullDiaryHeadVm",
+                "hdFullDiaryMainBottomVm",
+                "hdFullDiaryMainTopVm",
+                "hdFullDiaryMainVm",
+                "hdGalleryListVM",
+                "hdGallerySearchVm",
+                "hdGalleryStartFgVm",
+                "hdHistoryItemVm",
+                "hdHouseTypeItemVM",
+                "hdImageDetailItemVM",
+                "hdImageDetailVM",
+                "hdManagerDiaryItemVm",
+                "hdManagerVM",
+                "hdNewDiaryPopVm",
+                "hdNewDiaryTopVM",
+                "hdPublishAddItemVM",
+                "hdPublishDisplayItemVM",
+                "hdPublishNewDiaryVM",
+                "hdSearchTagResultItemVM",
+                "hdSearchTagVM",
+                "hdSearchTagsItemVm",
+                "hdSelectedAndCropVM",
+                "hdShareHomeBannerItemVM",
+                "hdShareHomeBannerVM",
+                "hdShareHomeDynamicItemVM",
+                "hdShareHomeDynamicManageItemVM",
+                "hdShareHomeFunctionItemVM",
+                "hdShareHomeFunctionVM",
+                "hdShareHomeTypeDialogVM",
+                "hdShareHomeVM",
+                "hdShareHouseTypeVM",
+                "hdUserCenterHomeHasPicItemVM",
+                "hdUserCenterHomeNoPicItemVM",
+                "hdUserDynamicVM",
+                "hhItemDividerVM",
+                "hhItemTitleVM",
+                "historyItemVM",
+                "historyVM",
+                "homeRvEmpty",
+                "homeRvFooter",
+                "homeRvHeader",
+                "homeRvImportBtn",
+                "homeToolbarVm",
+                "homeVm",
+                "hotArticleVM",
+                "hotCardItemVM",
+                "hotcardVm",
+                "houseFitVM",
+                "houseHomeVM",
+                "houseLoanVM",
+                "hpBasePullActivityViewModel",
+                "hpCollectionClassicCaseItemViewModel",
+                "hpCollectionDynamicItemVM",
+                "hpCollectionFragViewModel",
+                "hpCollectionPostItemViewModel",
+                "hpSettingVM",
+                "hpUserCenterCommentItemVM",
+                "hpUserLikeItemViewModel",
+                "hpUserMsgCommentVM",
+                "hpUserMsgItemViewModel",
+                "hpUsercenterMsgItemVM",
+                "hpUsercenterMsgViewModel",
+                "htFragmentVpVM",
+                "htSingleVM",
+                "innerItemViewModel",
+                "itemExplainVM",
+                "loadMoreFooterModel",
+                "loadStatus",
+                "loginVM",
+                "logoutVM",
+                "mainVM",
+                "managecardItemVM",
+                "managecardVM",
+                "mcAccountBankServicePhoneItemVM",
+                "mcAccountBankServiceTooItemVM",
+                "mcAccountBillDetailFragmentVM",
+                "mcAccountBillDetailVM",
+                "mcAddBillVM",
+                "mcAddLifeBillVM",
+                "mcAddLoanBillVM",
+                "mcAddbillTypeVM",
+                "mcAddlifebillVM",
+                "mcAddloanbillVM",
+                "mcBankServerFragmentVM",
+                "mcBillAnalysisVM",
+                "mcBillDetailFragmentVM",
+                "mcBillSkin",
+                "mcCardBillFragmentViewModel",
+                "mcCardDetailViewModel",
+                "mcCardListViewModel",
+                "mcCardManageAc",
+                "mcCardPersonInfoViewModel",
+                "mcCardStatementViewModel",
+                "mcCompleteCCardVM",
+                "mcCreateBillVM",
+                "mcFooterVm",
+                "mcHeaderVM",
+                "mcImmedReplayVM",
+                "mcLimitProcessViewModel",
+                "mcMajordomoBannerItem",
+                "mcMonthBillAnalysisFinishItemVM",
+                "mcMonthBillAnalysisItemVM",
+                "mcMonthBillAnalysisVM",
+                "mcOtherBillDetailFragmentVM",
+                "mcOtherBillDetailHeaderVM",
+                "mcOtherBillDetailItemVM",
+                "mcPaymentCardInfo",
+                "mcPaymentDialogVm",
+                "mcPaymentResultBannerVM",
+                "mcPaymentResultVM",
+                "mcRepayNowVM",
+                "mcRepayRecordsFragmentVM",
+                "mcRepaymentMarkedVM",
+                "mcResultViewModel",
+                "mcSkinGridItemVm",
+                "mcTempBankVewModel",
+                "mcTempLimitViewModel",
+                "mcTitleViewModel",
+                "mcUserMsgItemVM",
+                "mcUserMsgVM",
+                "mcWeChartViewModel",
+                "mcWeichatViewmodel",
+                "menuVM",
+                "money",
+                "month",
+                "myCardAddVM",
+                "myCardItem",
+                "myCardNodataVM",
+                "myCardVM",
+                "named",
+                "newsVM",
+                "operationVVM",
+                "personalCenterVM",
+                "processFragVM",
+                "processStepVM",
+                "processVM",
+                "rateDataVM",
+                "rateVM",
+                "rateYearVM",
+                "realtimeHotCardVM",
+                "registerVM",
+                "result",
+                "resultChildVM",
+                "resultGroupVM",
+                "resultVM",
+                "searchCommVm",
+                "searchFavorVm",
+                "searchStraVm",
+                "toolVM",
+                "userSettingVM",
+                "view",
+                "vmApplyCard",
+                "vmApplyCard1",
+                "vmApplyCard2",
+                "vmApplyCard3",
+                "vmApplyCard4",
+                "vmApplyCardAct",
+                "vmApplyCardBankEntryItem",
+                "vmApplyCardEntryItem",
+                "vmApplyCardSpecial",
+                "vmApplyCardSpecialItem",
+                "vmApplyCardTempEntryItem",
+                "vmApplyCardTypeFour",
+                "vmApplyCardTypeOne",
+                "vmApplyCardTypeThree",
+                "vmApplyCardTypeTwo",
+                "vmDetailSpecialItem",
+                "vmErshouImg",
+                "vmFitResult",
+                "vmHouseAbility",
+                "vmHousePrepay",
+                "vmHouseTax",
+                "vmHpResult",
+                "vmHskHomeEdit",
+                "vmHskHomeEditItem",
+                "vmHskJx",
+                "vmHskLoanItem",
+                "vmHskMain",
+                "vmHskMainBanner",
+                "vmHskMainEnter",
+                "vmHskUseCardItem",
+                "vmItemHQualifi",
+                "vmItemText",
+                "vmMajorJx",
+                "vmMajorLoanItem",
+                "vmMajordomo",
+                "vmMajordomoQuickItem",
+                "vmNsrItem",
+                "vmPrViewModel",
+                "vmQualification",
+                "vmQuestionFrg",
+                "vmQuestionItem",
+                "vmQuestionRes",
+                "vmTaxResult",
+                "vmTaxShow",
+                "yearsVM"
+        };
+    }
+
+    /**
+     * Turns a binding id into the variable name stored at that index, or null when the id has no
+     * entry.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Ids below zero or at or past the table length return null instead of throwing
+        // ArrayIndexOutOfBoundsException. For example, -1 and sKeys.length both give null, and the
+        // last valid id is sKeys.length - 1, which gives "yearsVM".
+        if (localId < 0 || localId >= InnerBrLookup.sKeys.length) return null;
+        // The id is used directly as the index with no offset, so id 0 returns "_all".
+        return InnerBrLookup.sKeys[localId];
+    }
+
+    /**
+     * Every call returns null, whatever layout id, views or binding component are passed in. A
+     * caller of this mapper gets no ViewDataBinding from it, even for a layout whose variables are
+     * listed in the table above.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
 }

@@ -36,6 +36,7 @@ public class HTSingleToolViewModel extends BaseActivityViewModel<HtSingleToolAct
         FragmentTransaction ft = ((AppCompatActivity)getActivity()).getSupportFragmentManager().beginTransaction();
         try {
             ToolInfo toolInf = HouseToolMap.getToolInf(sId);
+            toolId = toolInf.getId();
             setToolbarTitle(toolInf.getName());
             loadRightViews();
             // newInstance needs an accessible no-arg constructor on the fragment class.

@@ -95,7 +95,7 @@ public class HDClassicCaseAvtivity extends BindingBaseActivity<HDClassicCaseView
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.hdClassicCaseVm;
     }
 }

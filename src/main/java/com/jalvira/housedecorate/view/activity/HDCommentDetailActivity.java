@@ -64,7 +64,7 @@ public class HDCommentDetailActivity extends BindingBaseActivity<HDCommentDetail
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.hdCommentDetailVM;
     }
 

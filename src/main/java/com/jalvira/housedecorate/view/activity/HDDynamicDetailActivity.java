@@ -53,7 +53,7 @@ public class HDDynamicDetailActivity extends BindingBaseActivity<HDDynamicDetail
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.hdDynamicDetailVM;
     }
 

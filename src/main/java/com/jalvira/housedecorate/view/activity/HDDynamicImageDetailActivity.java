@@ -34,7 +34,7 @@ public class HDDynamicImageDetailActivity extends BindingBaseActivity<HDDynamicI
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.hdDynamicImageDetailVM;
     }
 

@@ -160,7 +160,7 @@ public class HDEditDecoratePictureActivity extends BindingBaseActivity<HDEditDec
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.hdEditPictureVM;
     }
 

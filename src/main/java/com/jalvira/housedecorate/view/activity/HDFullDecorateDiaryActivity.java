@@ -43,12 +43,12 @@ public class HDFullDecorateDiaryActivity
     public static float RCHEADHEIGHT;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.hd_full_decorate_diary_activity;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getBindingVariableId() {
         return BR.hdFullDecorateDiaryVm;
     }
 

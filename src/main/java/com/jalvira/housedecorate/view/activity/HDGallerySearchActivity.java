@@ -34,12 +34,12 @@ public class HDGallerySearchActivity extends BindingBaseActivity<HDGallerySearch
     private HDDecorateGalleryFragment galleryFragment = new HDDecorateGalleryFragment();
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.hd_gallery_search_activity;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getBindingVariableId() {
         return BR.hdGallerySearchVm;
     }
 

@@ -28,12 +28,12 @@ public class HDImageDetailActivity extends BindingBaseActivity<HDImageDetailVM,H
     public static final String HD_USER_ID = "hdUserId";
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.hd_image_detail_activity;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getBindingVariableId() {
         return BR.hdImageDetailVM;
     }
 

@@ -32,12 +32,12 @@ public class HDPerfectDiaryProductsActivity extends
     public static final String TO_EDIT_DIARY_ID = "TO_EDIT_DIARY";
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.hd_perfect_diary_products_activity;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getBindingVariableId() {
         return BR.hdCreateDiaryVM;
     }
 

@@ -105,7 +105,7 @@ public class HPUserMsgCommentActivity extends BindingBaseActivity<HPUserMsgComme
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.hpUserMsgCommentVM;
     }
 

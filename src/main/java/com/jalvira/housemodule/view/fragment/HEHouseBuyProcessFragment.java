@@ -49,12 +49,12 @@ public class HEHouseBuyProcessFragment
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.he_house_buy_process_fragment;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariable() {
         return BR.processFragVM;
     }
 

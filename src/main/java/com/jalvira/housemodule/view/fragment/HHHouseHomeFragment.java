@@ -57,12 +57,12 @@ import rx.schedulers.Schedulers;
 public class HHHouseHomeFragment extends BindingBaseFragment<HHHouseHomeViewModel, HhHouseHomeFragmentBinding> {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.hh_house_home_fragment;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariable() {
         return BR.houseHomeVM;
     }
 

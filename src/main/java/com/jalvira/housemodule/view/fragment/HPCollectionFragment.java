@@ -34,7 +34,7 @@ public class HPCollectionFragment extends BindingBaseFragment<HPCollectionFragVi
     }
 
     @Override
-    protected int getViewModelId() {
+    protected int getBindingVariable() {
         return BR.hpCollectionFragViewModel;
     }
 

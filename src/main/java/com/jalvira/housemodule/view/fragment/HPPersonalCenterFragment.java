@@ -71,7 +71,7 @@ public class HPPersonalCenterFragment extends BindingBaseFragment<HPersonalCente
     }
 
     @Override
-    protected int getViewModelId() {
+    protected int getBindingVariable() {
         return BR.personalCenterVM;
     }
 

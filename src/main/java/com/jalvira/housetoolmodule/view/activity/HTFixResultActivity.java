@@ -22,12 +22,12 @@ public class HTFixResultActivity extends BindingBaseActivity<HTHouseFitResultVie
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.ht_activity_fix_result;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariableId() {
         return BR.vmFitResult;
     }
 }

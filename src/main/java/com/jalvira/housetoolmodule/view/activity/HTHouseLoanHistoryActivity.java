@@ -66,12 +66,12 @@ public class HTHouseLoanHistoryActivity extends BindingBaseActivity<HTHouseLoanH
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.ht_house_loan_history_activity;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariableId() {
         return BR.historyVM;
     }
 

@@ -29,12 +29,12 @@ public class HTHouseLoanResultActivity extends BindingBaseActivity<HTHouseLoanRe
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.ht_house_loan_result_activity;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariableId() {
         return BR.resultVM;
     }
 }

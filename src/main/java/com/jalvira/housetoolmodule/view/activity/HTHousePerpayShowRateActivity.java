@@ -20,13 +20,13 @@ public class HTHousePerpayShowRateActivity extends BindingBaseActivity<HTHousePe
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         // Layout resource inflated for this screen.
         return R.layout.ht_activity_show_perpay_rate;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariableId() {
         return BR.vmPrViewModel;
     }
 }

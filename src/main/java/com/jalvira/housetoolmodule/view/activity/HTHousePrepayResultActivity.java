@@ -21,13 +21,13 @@ public class HTHousePrepayResultActivity extends BindingBaseActivity<HTHousePrep
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         // Layout resource inflated for this screen.
         return R.layout.ht_activity_houseprepay_result;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariableId() {
         // Binding variable that receives the view model; it must exist in the layout.
         return BR.vmHpResult;
     }

@@ -19,12 +19,12 @@ public class HTShowErShouImgActivity extends BindingBaseActivity<HTShowErShouImg
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.ht_activity_show_ershou;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariableId() {
         return BR.vmErshouImg;
     }
 }

@@ -30,13 +30,13 @@ public class HTTaxResultActivity extends BindingBaseActivity<HTTaxResultViewMode
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         // Layout resource inflated for this screen.
         return R.layout.ht_activity_tax_result;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariableId() {
         return BR.vmTaxResult;
     }
 }

@@ -19,12 +19,12 @@ public class HTTaxShowActivity extends BindingBaseActivity<HTTaxShowViewModel,Ht
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.ht_activity_show_tax;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariableId() {
         return BR.vmTaxShow;
     }
 }

@@ -110,12 +110,12 @@ public class HTToolSingleActivity extends BindingBaseActivity<HTSingleToolViewMo
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.ht_single_tool_activity;
     }
 
     @Override
-    protected int b() {
+    protected int getBindingVariableId() {
         return BR.htSingleVM;
     }
 

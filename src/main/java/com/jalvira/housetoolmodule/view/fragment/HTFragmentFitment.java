@@ -29,12 +29,12 @@ public class HTFragmentFitment extends BindingBaseFragment<HTHouseFitViewModel, 
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.ht_fragment_fitment;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getBindingVariable() {
         return BR.houseFitVM;
     }
 }

@@ -40,12 +40,12 @@ public class HTFragmentHousePrepay extends BindingBaseFragment<HTHousePrepayView
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.ht_house_prepay_fragment;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getBindingVariable() {
         return BR.vmHousePrepay;
     }
 
@@ -69,5 +69,11 @@ public class HTFragmentHousePrepay extends BindingBaseFragment<HTHousePrepayView
     public void customRatePercent(HTRatePercentCustomPopViewModel.CustomPercentRate customPercentRate){
         // Percent-based custom rates also go through customBusinessRate.
         getViewModel().customBusinessRate(customPercentRate);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -30,12 +30,12 @@ public class HTFragmentTax  extends BindingBaseFragment<HTHouseTaxViewModel,HtFr
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.ht_fragment_tax;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getBindingVariable() {
         return BR.vmHouseTax;
     }
 

@@ -65,12 +65,12 @@ public class HTFragmentVPHouseQualification
         });
     }
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.ht_fragment_vp_layout;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getBindingVariable() {
         return BR.htFragmentVpVM;
     }
 

@@ -316,7 +316,7 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
     private ArrayList<String> discountList = new ArrayList<>();
     public void showEveryYearRate(View v){
         Intent intent=new Intent(getContext(),HTHousePerpayShowRateActivity.class);
-        intent.putExtra("housePerPayRate",rateJson);
+        intent.putExtra("housePerPayRate",rateJson!=null?rateJson:(String) SpDataManager.getInstance().get("houseRate","{}"));
         getContext().startActivity(intent);
     }
 
@@ -337,7 +337,7 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
         double customRate = 0.00;
 
         //贷款利率
-        if(businessCustomRateSet||providentCustomRateSet){
+        if(isLoanChecked.get()?businessCustomRateSet:providentCustomRateSet){
             // Custom-rate labels are built as customRate + "%", so dropping the last character
             // leaves the number: "4.9%" gives 4.9. Either loan type's custom flag selects this
             // branch.
@@ -593,6 +593,7 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
             // The same index goes into both parallel tables. setDefault keeps the wheel on the
             // last choice when it is reopened.
             termMonths = termMonthsTable[i];
+            businessTermMonths = providentTermMonths = termMonths;
             mHouseStage.set(termLabels[i]);
             stagePop.setDefault(i);
         }

@@ -115,6 +115,7 @@ public class HTHouseTaxViewModel extends BaseFragmentViewModel<HtFragmentTaxBind
     private void initOptions() {
         // Falls back to 北京 when no city has been saved.
         cityText = SpDataManager.getInstance().get("city","北京") .toString();
+        isOtherCity = cityNames[cityNames.length - 1].equals(cityText);
         List<String> wheelYearData = Arrays.asList(yearRangeNames);
         yearOptions = new ArrayList<>();
         yearOptions.addAll(wheelYearData);

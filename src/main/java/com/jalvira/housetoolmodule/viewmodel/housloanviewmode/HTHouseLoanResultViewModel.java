@@ -154,7 +154,7 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             startMonth = ymd[1];
         }
         int monthCount = 1;
-        for (int i = 1; i < years + 1; i++) {//构建等额本息数据
+        for (int i = 1; i < years + (startMonth > 0 ? 2 : 1); i++) {//构建等额本息数据
             HTHouseLoanResultGroupViewModel viewModel = new HTHouseLoanResultGroupViewModel(getContext());//获取月供明细组模型
             if (hasDate) {
                 viewModel.title.set((startYear + i - 1) + "年");
@@ -163,6 +163,8 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             }
             ArrayList<HTHouseLoanResultChildViewModel> itemData = new ArrayList<>();
             for (int j = 1; j <= 12; j++) {//构建项目月供数据
+                int period = hasDate ? monthCount : (i - 1) * 12 + j;
+                if (period > params.getBusinessTerm()) break;
                 HTHouseLoanResultChildViewModel childViewModel = new HTHouseLoanResultChildViewModel(getContext());
                 if (hasDate) {
                     String month = "";
@@ -189,13 +191,13 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
                 }
                 monthPayCorpus = equalInstalmentPayment(params.getBusinessValue(),
                         params.getBusinessRate(),
-                        params.getBusinessTerm(), (i - 1) * 12 + j);
+                        params.getBusinessTerm(), period);
                 // Boxing with Double.valueOf routes this call to the interest overload. The call
                 // above differs from it only in that boxing.
                 monthPayInterest = equalInstalmentPayment(
                         Double.valueOf(params.getBusinessValue()),
                         params.getBusinessRate(),
-                        params.getBusinessTerm(), (i - 1) * 12 + j);
+                        params.getBusinessTerm(), period);
                 double allMoneyMonth1 = monthPayCorpus + monthPayInterest;
                 // The balance is the running total less each period's principal share, clamped at
                 // 0 so floating drift never shows a negative.
@@ -216,7 +218,7 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
         double monthlyInterest;//月利息
         double remainderPrincipal = params.getBusinessValue();//初始剩余本金
         monthCount = 1;
-        for (int i = 1; i < years + 1; i++) {
+        for (int i = 1; i < years + (startMonth > 0 ? 2 : 1); i++) {
             HTHouseLoanResultGroupViewModel viewModel = new HTHouseLoanResultGroupViewModel(getContext());//获取月供明细组模型
             if (hasDate) {
                 viewModel.title.set((startYear + i - 1) + "年");
@@ -225,6 +227,8 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             }
             ArrayList<HTHouseLoanResultChildViewModel> itemData = new ArrayList<>();
             for (int j = 1; j < 13; j++) {
+                int period = hasDate ? monthCount : (i - 1) * 12 + j;
+                if (period > params.getBusinessTerm()) break;
                 HTHouseLoanResultChildViewModel childViewModel = new HTHouseLoanResultChildViewModel(getContext());
                 if (hasDate) {
                     String month = "";
@@ -297,7 +301,7 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
 
         //构建组合贷等额本息明细
         int monthCount = 1;
-        for (int i = 1; i < years + 1; i++) {
+        for (int i = 1; i < years + (startMonth > 0 ? 2 : 1); i++) {
             HTHouseLoanResultGroupViewModel viewModel = new HTHouseLoanResultGroupViewModel(getContext());
             if (hasDate) {
                 viewModel.title.set((startYear + i - 1) + "年");
@@ -306,6 +310,8 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             }
             ArrayList<HTHouseLoanResultChildViewModel> itemData = new ArrayList<>();
             for (int j = 1; j <= 12; j++) {
+                int period = hasDate ? monthCount : (i - 1) * 12 + j;
+                if (period > years * 12) break;
                 HTHouseLoanResultChildViewModel childViewModel = new HTHouseLoanResultChildViewModel(getContext());
                 if (hasDate) {
                     String month = "";
@@ -326,29 +332,29 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
 
                 monthPayCorpus = equalInstalmentPayment(params.getBusinessValue(),
                         params.getBusinessRate(),
-                        params.getBusinessTerm(), ( i - 1) * 12 + j);
+                        params.getBusinessTerm(), period);
                 providentPayMonthPayCorpus = equalInstalmentPayment(params.getProvidentValue(),
                         params.getProvidentRate(),
-                        params.getProvidentTerm(), ( i - 1) * 12 + j);
+                        params.getProvidentTerm(), period);
                 // Boxed so the interest overload is chosen, as for the business part above.
                 monthPayInterest1 = equalInstalmentPayment(
                         Double.valueOf(params.getBusinessValue()),
                         params.getBusinessRate(),
-                        params.getBusinessTerm(), (i - 1) * 12 + j);
+                        params.getBusinessTerm(), period);
                 providentPayMonthPayInterest1 = equalInstalmentPayment(
                         Double.valueOf(params.getProvidentValue()),
                         params.getProvidentRate(),
-                        params.getProvidentTerm(), (i - 1) * 12 + j);
+                        params.getProvidentTerm(), period);
 
                 double allMoneyMonth1 = monthPayCorpus + monthPayInterest1;
                 double allMoneyMonth2 = providentPayMonthPayCorpus + providentPayMonthPayInterest1;
 
                 //若商贷贷款年数大于公积金贷款年数，则当i>公积金贷款年数时，续贷款计算贷款月供，
                 // monthPayCorpus+monthPayInterest1可继续计算，公积金后续月供为0；否则相反
-                if (businessTerm > providentTerm && i > providentTerm) {//商贷贷款期限比公积金贷款期限长
+                if (businessTerm > providentTerm && period > params.getProvidentTerm()) {//商贷贷款期限比公积金贷款期限长
                     allMoneyMonth2 = 0;
                     providentPayMonthPayCorpus = 0;
-                } else if (businessTerm < providentTerm && i > businessTerm) {
+                } else if (businessTerm < providentTerm && period > params.getBusinessTerm()) {
                     allMoneyMonth1 = 0;
                     monthPayCorpus = 0;
                 }
@@ -373,7 +379,7 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
         double remainderPrincipal = params.getBusinessValue();
         double providentRemainderPrincipal = params.getProvidentValue();
         monthCount = 1;
-        for (int i = 1; i < years + 1; i++) {
+        for (int i = 1; i < years + (startMonth > 0 ? 2 : 1); i++) {
             HTHouseLoanResultGroupViewModel viewModel = new HTHouseLoanResultGroupViewModel(getContext());
             if (hasDate) {
                 viewModel.title.set((startYear + i - 1) + "年");
@@ -382,6 +388,8 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             }
             ArrayList<HTHouseLoanResultChildViewModel> itemData = new ArrayList<>();
             for (int j = 1; j < 13; j++) {
+                int period = hasDate ? monthCount : (i - 1) * 12 + j;
+                if (period > years * 12) break;
                 HTHouseLoanResultChildViewModel childViewModel = new HTHouseLoanResultChildViewModel(getContext());
                 if (hasDate) {
                     String month = "";
@@ -413,10 +421,10 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
 
                 //若商贷贷款年数大于公积金贷款年数，则当i>公积金贷款年数时，续贷款计算贷款月供，
                 // allMoneyMonth+providentAllMoneyMonth可继续计算，公积金后续月供为0；否则相反
-                if (businessTerm > providentTerm && i > providentTerm) {//商贷贷款期限比公积金贷款期限长
+                if (businessTerm > providentTerm && period > params.getProvidentTerm()) {//商贷贷款期限比公积金贷款期限长
                     providentAllMoneyMonth = 0;
                     providentPrincipalMonth = 0;
-                } else if (businessTerm < providentTerm && i > businessTerm) {
+                } else if (businessTerm < providentTerm && period > params.getBusinessTerm()) {
                     allMoneyMonth = 0;
                     monthlyPrincipalMonth = 0;
                 }
@@ -460,7 +468,7 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             startMonth = ymd[1];
         }
         int monthCount = 1;
-        for (int i = 1; i < years + 1; i++) {//构建公积金等额本息数据
+        for (int i = 1; i < years + (startMonth > 0 ? 2 : 1); i++) {//构建公积金等额本息数据
             HTHouseLoanResultGroupViewModel viewModel = new HTHouseLoanResultGroupViewModel(getContext());//获取月供明细组模型
             if (hasDate) {
                 viewModel.title.set((startYear + i - 1) + "年");
@@ -469,6 +477,8 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             }
             ArrayList<HTHouseLoanResultChildViewModel> itemData = new ArrayList<>();
             for (int j = 1; j <= 12; j++) {//构建项目月供数据
+                int period = hasDate ? monthCount : (i - 1) * 12 + j;
+                if (period > params.getProvidentTerm()) break;
                 HTHouseLoanResultChildViewModel childViewModel = new HTHouseLoanResultChildViewModel(getContext());
                 if (hasDate) {
                     String month = "";
@@ -488,12 +498,12 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
                 }
                 monthPayProvidentCorpus = equalInstalmentPayment(params.getProvidentValue(),
                         params.getProvidentRate(),
-                        params.getProvidentTerm(), (i - 1) * 12 + j);
+                        params.getProvidentTerm(), period);
                 // Boxed so the interest overload is chosen.
                 monthPayProvidentInterest = equalInstalmentPayment(
                         Double.valueOf(params.getProvidentValue()),
                         params.getProvidentRate(),
-                        params.getProvidentTerm(), (i - 1) * 12 + j);
+                        params.getProvidentTerm(), period);
                 double allMoneyMonth1 = monthPayProvidentCorpus + monthPayProvidentInterest;
                 monthAllProvidentLoan = monthAllProvidentLoan - monthPayProvidentCorpus;
                 if (monthAllProvidentLoan < 0) monthAllProvidentLoan = 0;
@@ -512,7 +522,7 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
         double monthlyProvidentInterest;//公积金月利息
         double remainderProvidentPrincipal = params.getProvidentValue();//初始剩余本金
         monthCount = 1;
-        for (int i = 1; i < years + 1; i++) {
+        for (int i = 1; i < years + (startMonth > 0 ? 2 : 1); i++) {
             HTHouseLoanResultGroupViewModel viewModel = new HTHouseLoanResultGroupViewModel(getContext());//获取月供明细组模型
             if (hasDate) {
                 viewModel.title.set((startYear + i - 1) + "年");
@@ -521,6 +531,8 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             }
             ArrayList<HTHouseLoanResultChildViewModel> itemData = new ArrayList<>();
             for (int j = 1; j < 13; j++) {
+                int period = hasDate ? monthCount : (i - 1) * 12 + j;
+                if (period > params.getProvidentTerm()) break;
                 HTHouseLoanResultChildViewModel childViewModel = new HTHouseLoanResultChildViewModel(getContext());
                 if (hasDate) {
                     String month = "";

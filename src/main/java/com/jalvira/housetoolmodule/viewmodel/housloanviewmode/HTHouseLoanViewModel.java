@@ -160,11 +160,11 @@ public class HTHouseLoanViewModel extends BaseFragmentViewModel<HtHouseLoanFragm
         String gjjrate = (String) SpDataManager.getInstance().get("loanGjjRate", providentRateTable[0]);
         String gjjrate2 = (String) SpDataManager.getInstance().get("loanGjjRateLv2", providentRateTableLv2[0]);
         try {
-            businessRateDefault = Double.valueOf(sdrate) * 100;
+            businessRateDefault = Double.valueOf(sdrate);
         } catch (Exception e) {
         }
         try {
-            providentRateDefault = Double.valueOf(gjjrate) * 100;
+            providentRateDefault = Double.valueOf(gjjrate);
         } catch (Exception e) {
         }
         rateDes.set("最新商贷利率" + sdrate + "%，公积金利率" + gjjrate + "%");
@@ -1249,7 +1249,7 @@ public void showMixTermBottomPop(View view, String termType) {
         loanResults.get(0).moneyValue = decimalFormat.format(businessFirstRate + providentFirstRate) + "";
         loanResults.get(0).otherValue = "每月递减¥" + decimalFormat.format(businessMonthRate + providentMonthRate) + "元";
 
-        boolean moreThan10000 = businessTotalRate + provirdentTotalRate >= 10000;
+        boolean moreThan10000 = "万元".equals(loanResults.get(1).payUnit);
         if (moreThan10000) {
             loanResults.get(1).payUnit = "万元";
         } else {

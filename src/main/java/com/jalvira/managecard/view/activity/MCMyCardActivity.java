@@ -108,7 +108,7 @@ public class MCMyCardActivity extends BindingBaseActivity<MCMyCardViewModel, McM
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.myCardVM;
     }
 

@@ -39,7 +39,7 @@ public class MCSearchBankListActivity extends BindingBaseActivity<MCSearchBankLi
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.banklistVM;
     }
 }

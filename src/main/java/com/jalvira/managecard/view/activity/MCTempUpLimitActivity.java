@@ -29,7 +29,7 @@ public class MCTempUpLimitActivity extends BindingBaseActivity{
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.mcTempLimitViewModel;
     }
 

@@ -38,7 +38,7 @@ public class MCTempUpLimitBankListActivity extends BindingBaseActivity<MCTempUpL
     }
 
     @Override
-    protected int getBindingVariable() {
+    protected int getBindingVariableId() {
         return BR.mcTempBankVewModel;
     }
 }

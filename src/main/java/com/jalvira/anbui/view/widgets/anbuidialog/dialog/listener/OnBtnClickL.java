@@ -1,0 +1,5 @@
+package com.jalvira.anbui.view.widgets.anbuidialog.dialog.listener;
+
+public interface OnBtnClickL {
+    void onBtnClick();
+}

@@ -1,0 +1,4 @@
+package com.jalvira.housedecorate.bean;
+
+public class HDFilterFinishEvent {
+}

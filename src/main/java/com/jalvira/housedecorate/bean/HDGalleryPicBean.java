@@ -1,0 +1,48 @@
+package com.jalvira.housedecorate.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A page of gallery pictures; each picture belongs to the note (dynamic) it was published in.
+ */
+public class HDGalleryPicBean implements Serializable {
+    private List<PicBean> picList;
+    private String hasMore;
+    private String lastId;
+
+    public List<PicBean> getPicList() {
+        return picList;
+    }
+
+    public String getHasMore() {
+        return hasMore;
+    }
+
+    public String getLastId() {
+        return lastId;
+    }
+
+    public static class PicBean implements Serializable {
+        private String picId;
+        private String noteId;
+        private String imgUrl;
+        private String title;
+
+        public String getPicId() {
+            return picId;
+        }
+
+        public String getNoteId() {
+            return noteId;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvira.housemodule.bean;
+
+/**
+ * A topic a text span points to.
+ */
+public class HTopicBean {
+}

@@ -1,0 +1,151 @@
+package com.jalvira.managecard.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.jalvira.managecard.BR;
+import com.jalvira.managecard.viewmodel.MCRepayRecordsFragmentVM;
+import com.jalvira.yyhouse.R;
+
+public class McRepayrecordsFragmentBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mc_account_record_pin_list, 2);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    public final ExpandableListView mcAccountRecordPinList;
+    private long mDirtyFlags = -1L;
+    @Nullable
+    private MCRepayRecordsFragmentVM mMcRepayRecordsFragmentVM;
+
+    public McRepayrecordsFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 2);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mcAccountRecordPinList = (ExpandableListView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.mcRepayRecordsFragmentVM == variableId) {
+            setMcRepayRecordsFragmentVM((MCRepayRecordsFragmentVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setMcRepayRecordsFragmentVM(@Nullable MCRepayRecordsFragmentVM McRepayRecordsFragmentVM) {
+        updateRegistration(1, McRepayRecordsFragmentVM);
+        this.mMcRepayRecordsFragmentVM = McRepayRecordsFragmentVM;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.mcRepayRecordsFragmentVM);
+        super.requestRebind();
+    }
+    @Nullable
+    public MCRepayRecordsFragmentVM getMcRepayRecordsFragmentVM() {
+        return mMcRepayRecordsFragmentVM;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MCRepayRecordsFragmentVM mcRepayRecordsFragmentVM = mMcRepayRecordsFragmentVM;
+        if ((dirtyFlags & 0x7L) != 0) {
+            android.databinding.ObservableBoolean fNoData = mcRepayRecordsFragmentVM == null ? null : mcRepayRecordsFragmentVM.noData;
+            updateRegistration(0, fNoData);
+            this.mboundView1.setVisibility(fNoData != null && fNoData.get() ? View.VISIBLE : View.GONE);
+        }
+    }
+    @NonNull
+    public static McRepayrecordsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static McRepayrecordsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (McRepayrecordsFragmentBinding)DataBindingUtil.<McRepayrecordsFragmentBinding>inflate(inflater, R.layout.mc_repayrecords_fragment, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static McRepayrecordsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static McRepayrecordsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.mc_repayrecords_fragment, null, false), bindingComponent);
+    }
+    @NonNull
+    public static McRepayrecordsFragmentBinding bind(@NonNull android.view.View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static McRepayrecordsFragmentBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/mc_repayrecords_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new McRepayrecordsFragmentBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): mcRepayRecordsFragmentVM.noData
+        flag 1 (0x2L): mcRepayRecordsFragmentVM
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

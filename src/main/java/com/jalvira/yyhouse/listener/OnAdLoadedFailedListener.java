@@ -1,0 +1,5 @@
+package com.jalvira.yyhouse.listener;
+
+public interface OnAdLoadedFailedListener {
+    void onSpleashAdFailed();
+}
