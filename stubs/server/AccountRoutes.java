@@ -13,6 +13,7 @@ class AccountRoutes {
 
     private final Map<String, Map<String, Object>> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, String> pwdByPhone = new ConcurrentHashMap<>();
 
     private static AccountRoutes current;
 
@@ -22,6 +23,50 @@ class AccountRoutes {
         s.route("service", "/api/user/sendCode", r::sendCode);
         s.route("service", "/api/user/login", r::login);
         s.route("service", "/api/user/info", r::info);
+        // the anbcm sign-in (LoginMgr.userRequest) calls the app's http domain and reads "data"
+        s.route("house", "/api/user/sendCode", r::sendCode);
+        s.route("house", "/api/user/login", req -> asData(r.login(req)));
+        s.route("house", "/api/user/register", req -> asData(r.register(req)));
+        s.route("house", "/api/user/resetPwd", r::resetPwd);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object asData(Object reply) {
+        Map<String, Object> m = (Map<String, Object>) reply;
+        if (m.containsKey("results")) {
+            m.put("data", m.remove("results"));
+        }
+        return m;
+    }
+
+    private static String pwdError(StubServer.Req req) {
+        if (!req.param("code").matches("\\d{4,6}")) {
+            return "验证码错误";
+        }
+        int n = req.param("pwd").length();
+        return n < 6 || n > 16 ? "密码为6-16位" : null;
+    }
+
+    /** A new phone with a 4-6 digit code and a 6-16 character password: the user is created and signed in. */
+    private synchronized Object register(StubServer.Req req) {
+        String err = !validPhone(req.param("phone")) ? "请输入正确的手机号"
+                : usersByPhone.containsKey(req.param("phone")) ? "该手机号已注册" : pwdError(req);
+        if (err != null) {
+            return StubServer.envelope("0", err);
+        }
+        Object reply = login(req);
+        pwdByPhone.put(req.param("phone"), req.param("pwd"));
+        return reply;
+    }
+
+    private synchronized Object resetPwd(StubServer.Req req) {
+        Map<String, Object> user = usersByPhone.get(req.param("phone"));
+        String err = user == null ? "该手机号未注册" : pwdError(req);
+        if (err != null) {
+            return StubServer.envelope("0", err);
+        }
+        pwdByPhone.put(req.param("phone"), req.param("pwd"));
+        return StubServer.envelope("1", "密码已重置");
     }
 
     private static boolean validPhone(String phone) {

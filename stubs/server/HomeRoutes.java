@@ -1,6 +1,8 @@
 /*
  * Stand-in backend, home tab: home data (banners, loan rates taken from the rate table,
- * restricted cities, query links), the tool grid and the paged news list (seed: data/home.json).
+ * restricted cities, query links), the tool grid, the paged news list, the articles of each
+ * buy-process step and collecting them (seed: data/home.json; collections are kept per user for
+ * the run).
  */
 package server;
 
@@ -9,14 +11,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 class HomeRoutes {
 
     private final StubServer server;
+    /** Collected article ids by user id. */
+    private final Map<String, Set<String>> collected = new ConcurrentHashMap<>();
 
     private HomeRoutes(StubServer server) {
         this.server = server;
@@ -27,6 +34,8 @@ class HomeRoutes {
         s.route("house", "*/queryHomeData.go", r::homeData);
         s.route("house", "*/queryHomeNews.go", r::news);
         s.route("service", "/api/app/tool/list", r::tools);
+        s.route("house", "*/queryProgressDetail.go", r::progress);
+        s.route("house", "/control/house/saveOrCancelCollection.go", r::collect);
     }
 
     private JsonObject home() {
@@ -98,5 +107,62 @@ class HomeRoutes {
         out.put("total", all.size());
         out.put("curPage", page);
         return StubServer.data(out);
+    }
+
+    private Set<String> collectedBy(Map<String, Object> user) {
+        return user == null ? new HashSet<>()
+                : collected.computeIfAbsent(String.valueOf(user.get("userId")), k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** Number of users who collected the article. */
+    private int collectors(String articleId) {
+        int n = 0;
+        for (Set<String> ids : collected.values()) {
+            n += ids.contains(articleId) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /**
+     * The article groups of step typeId (its first digit is the house type); each article says
+     * whether the caller collected it and counts its collectors on top of the seed's count.
+     */
+    private Object progress(StubServer.Req req) {
+        String typeId = req.param("typeId");
+        JsonArray groups = home().getAsJsonObject("progress").getAsJsonArray(typeId);
+        if (groups == null || !typeId.startsWith(req.param("houseType"))) {
+            return StubServer.envelope(String.valueOf(180097025), "暂无数据");
+        }
+        Set<String> mine = collectedBy(AccountRoutes.userOf(req));
+        JsonArray out = groups.deepCopy();
+        for (JsonElement g : out) {
+            for (JsonElement a : g.getAsJsonObject().getAsJsonArray("list")) {
+                JsonObject article = a.getAsJsonObject();
+                String id = article.get("articleId").getAsString();
+                article.addProperty("isCollect", mine.contains(id) ? "1" : "0");
+                article.addProperty("favorTotal", String.valueOf(article.get("favorTotal").getAsInt() + collectors(id)));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("articleList", out);
+        return StubServer.data(data);
+    }
+
+    /** flag "0" collects articleId, "1" cancels; signed-in users only. */
+    private Object collect(StubServer.Req req) {
+        Map<String, Object> user = AccountRoutes.userOf(req);
+        if (user == null) {
+            return StubServer.envelope("-1", "请先登录");
+        }
+        String id = req.param("articleId"), flag = req.param("flag");
+        boolean valid = !id.isEmpty() && ("0".equals(flag) || "1".equals(flag));
+        if (valid && "0".equals(flag)) {
+            collectedBy(user).add(id);
+        } else if (valid) {
+            collectedBy(user).remove(id);
+        }
+        Map<String, Object> out = StubServer.envelope(valid ? "1" : "0", valid ? "成功" : "参数错误");
+        out.put("success", valid);
+        return out;
     }
 }

@@ -61,6 +61,8 @@ public class StubServer {
     public static class Req {
         public final String method, host, group, path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** Files of a multipart/form-data request, by part name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         final Map<String, List<String>> headers;
 
         Req(String method, String host, String group, String path, Map<String, List<String>> headers) {
@@ -120,6 +122,11 @@ public class StubServer {
         ToolRoutes.register(this);
         HomeRoutes.register(this);
         MediaRoutes.register(this);
+        CardDetailRoutes.register(this);
+        DecorateRoutes.register(this);
+        DecorateMediaRoutes.register(this);
+        PersonalRoutes.register(this);
+        CardRoutes.register(this);
     }
 
     /** Starts on the given port (0 picks a free one); data from -Dstubserver.data or stubs/server/data. */
@@ -198,6 +205,8 @@ public class StubServer {
                 byte[] body = readAll(ex.getRequestBody());
                 if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                     parseForm(new String(body, StandardCharsets.UTF_8), req.params);
+                } else if (type.startsWith("multipart/form-data")) {
+                    parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
                 }
                 Object out = handler.handle(req);
                 reply = out instanceof Reply ? (Reply) out : new Reply(200, "application/json;charset=UTF-8",
@@ -232,6 +241,30 @@ public class StubServer {
                 into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
             } else if (!pair.isEmpty()) {
                 into.put(decode(pair), "");
+            }
+        }
+    }
+
+    /** Parts with a filename go to req.files, the others to req.params. */
+    private static void parseMultipart(byte[] body, String boundary, Req req) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            String key = new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                req.files.put(key, bytes);
+            } else {
+                req.params.put(key, new String(bytes, StandardCharsets.UTF_8));
             }
         }
     }

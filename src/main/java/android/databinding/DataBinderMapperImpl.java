@@ -905,6 +905,111 @@ class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         final Object tag = view.getTag();
         switch (layoutId) {
+            case R.layout.hd_comment_detail_activity:
+                if ("layout/hd_comment_detail_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdCommentDetailActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_comment_detail_header_item:
+                if ("layout/hd_comment_detail_header_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdCommentDetailHeaderItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_comment_detail_load_morel_item:
+                if ("layout/hd_comment_detail_load_morel_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdCommentDetailLoadMorelItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_dynamic_detail_comment_item:
+                if ("layout/hd_dynamic_detail_comment_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDynamicDetailCommentItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_dynamic_detail_activity:
+                if ("layout/hd_dynamic_detail_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDynamicDetailActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_dynamic_detail_img_list_item:
+                if ("layout/hd_dynamic_detail_img_list_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDynamicDetailImgListItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_dynamic_detail_content_item:
+                if ("layout/hd_dynamic_detail_content_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDynamicDetailContentItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_user_dynamic_activity:
+                if ("layout/hd_user_dynamic_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdUserDynamicActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_share_home_dynamic_item:
+                if ("layout/hd_share_home_dynamic_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdShareHomeDynamicItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorate_article_process_activity:
+                if ("layout/hd_decorate_article_process_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorateArticleProcessActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorate_article_process_fragment:
+                if ("layout/hd_decorate_article_process_fragment_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorateArticleProcessFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorate_article_item:
+                if ("layout/hd_decorate_article_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorateArticleItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorate_article_activity:
+                if ("layout/hd_decorate_article_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorateArticleActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorate_article_top_type:
+                if ("layout/hd_decorate_article_top_type_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorateArticleTopTypeBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorate_article_top_type_item:
+                if ("layout/hd_decorate_article_top_type_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorateArticleTopTypeItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorate_user_center_activity:
+                if ("layout/hd_decorate_user_center_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorateUserCenterActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorate_user_diary_item:
+                if ("layout/hd_decorate_user_diary_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorateUserDiaryItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorate_user_pic_item:
+                if ("layout/hd_decorate_user_pic_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorateUserPicItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_full_decorate_diary_activity:
+                if ("layout/hd_full_decorate_diary_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdFullDecorateDiaryActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_full_diary_head:
+                if ("layout/hd_full_diary_head_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdFullDiaryHeadBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_full_diary_choose_item:
+                if ("layout/hd_full_diary_choose_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdFullDiaryChooseItemBinding(bindingComponent, view);
+                }
+                break;
             case R.layout.anbui_toolbar:
                 if ("layout/anbui_toolbar_0".equals(tag)) {
                     return new com.jalvira.anbui.databinding.AnbuiToolbarBinding(bindingComponent, view);
@@ -918,6 +1023,111 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.anbui_loadstatus:
                 if ("layout/anbui_loadstatus_0".equals(tag)) {
                     return new com.jalvira.anbui.databinding.AnbuiLoadstatusBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_my_card_activity:
+                if ("layout/mc_my_card_activity_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McMyCardActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_my_card_rv_item:
+                if ("layout/mc_my_card_rv_item_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McMyCardRvItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_search_banklist_activity:
+                if ("layout/mc_search_banklist_activity_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McSearchBanklistActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_search_bank_rv_item:
+                if ("layout/mc_search_bank_rv_item_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McSearchBankRvItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_temp_uplimit_banklist_activity:
+                if ("layout/mc_temp_uplimit_banklist_activity_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McTempUplimitBanklistActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_temp_uplimit_banklist_item:
+                if ("layout/mc_temp_uplimit_banklist_item_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McTempUplimitBanklistItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_temp_uplimit_activtiy:
+                if ("layout/mc_temp_uplimit_activtiy_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McTempUplimitActivtiyBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_card_bill_fragment:
+                if ("layout/mc_card_bill_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McCardBillFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_card_statement_fragment:
+                if ("layout/mc_card_statement_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McCardStatementFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_bill_state_header:
+                if ("layout/mc_bill_state_header_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McBillStateHeaderBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_accountbill_detail_fragment:
+                if ("layout/mc_accountbill_detail_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McAccountbillDetailFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_billdetail_fragment:
+                if ("layout/mc_billdetail_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McBilldetailFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_repayrecords_fragment:
+                if ("layout/mc_repayrecords_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McRepayrecordsFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_otherbilldetail_fragment:
+                if ("layout/mc_otherbilldetail_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McOtherbilldetailFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_otherbill_item:
+                if ("layout/mc_otherbill_item_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McOtherbillItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_bank_server_fragment:
+                if ("layout/mc_bank_server_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McBankServerFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_bankservice_phonemsg_item:
+                if ("layout/mc_bankservice_phonemsg_item_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McBankservicePhonemsgItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_repayment_now_fragment:
+                if ("layout/mc_repayment_now_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McRepaymentNowFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_repayment_marked_fragment:
+                if ("layout/mc_repayment_marked_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McRepaymentMarkedFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_card_majordomo_fragment:
+                if ("layout/mc_card_majordomo_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McCardMajordomoFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_card_majordomo_quick_item:
+                if ("layout/mc_card_majordomo_quick_item_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McCardMajordomoQuickItemBinding(bindingComponent, view);
                 }
                 break;
             case R.layout.anbcm_register_reset_activity:
@@ -948,6 +1158,76 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.hp_setting_activity:
                 if ("layout/hp_setting_activity_0".equals(tag)) {
                     return new com.jalvira.housemodule.databinding.HpSettingActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_personal_center_fragment:
+                if ("layout/hp_personal_center_fragment_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpPersonalCenterFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_user_msg_activity:
+                if ("layout/hp_user_msg_activity_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpUserMsgActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_usercenter_msg_item:
+                if ("layout/hp_usercenter_msg_item_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpUsercenterMsgItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_user_msg_comment_activity:
+                if ("layout/hp_user_msg_comment_activity_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpUserMsgCommentActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_user_msg_item:
+                if ("layout/hp_user_msg_item_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpUserMsgItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_user_likes_item:
+                if ("layout/hp_user_likes_item_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpUserLikesItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_base_pull_activity:
+                if ("layout/hp_base_pull_activity_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpBasePullActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_community_user_center_comment_item:
+                if ("layout/hd_community_user_center_comment_item_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HdCommunityUserCenterCommentItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_collection_activity:
+                if ("layout/hp_collection_activity_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpCollectionActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_collection_fragment:
+                if ("layout/hp_collection_fragment_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpCollectionFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_item_collection_article:
+                if ("layout/hp_item_collection_article_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpItemCollectionArticleBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_classiccase_item:
+                if ("layout/hp_classiccase_item_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpClassiccaseItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_about_activity:
+                if ("layout/hp_about_activity_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpAboutActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hp_logout_activity:
+                if ("layout/hp_logout_activity_0".equals(tag)) {
+                    return new com.jalvira.housemodule.databinding.HpLogoutActivityBinding(bindingComponent, view);
                 }
                 break;
             case R.layout.hh_house_home_fragment:
@@ -1223,6 +1503,161 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_house_ability:
                 if ("layout/fragment_house_ability_0".equals(tag)) {
                     return new com.jalvira.housetoolmodule.databinding.FragmentHouseAbilityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_hsk_home_fragment:
+                if ("layout/mc_hsk_home_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McHskHomeFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_home_rv_header:
+                if ("layout/mc_home_rv_header_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McHomeRvHeaderBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_home_rv_footer:
+                if ("layout/mc_home_rv_footer_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McHomeRvFooterBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_home_bill_item:
+                if ("layout/mc_home_bill_item_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McHomeBillItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_home_bill_import_item:
+                if ("layout/mc_home_bill_import_item_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McHomeBillImportItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_home_bill_ad_loan_item:
+                if ("layout/mc_home_bill_ad_loan_item_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McHomeBillAdLoanItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_home_rv_import_btn:
+                if ("layout/mc_home_rv_import_btn_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McHomeRvImportBtnBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_home_rv_empty:
+                if ("layout/mc_home_rv_empty_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McHomeRvEmptyBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_classiccase_activity:
+                if ("layout/hd_classiccase_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdClassiccaseActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_classiccase_item:
+                if ("layout/hd_classiccase_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdClassiccaseItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_classic_filter_rc_item:
+                if ("layout/hd_classic_filter_rc_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdClassicFilterRcItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_gallery_search_activity:
+                if ("layout/hd_gallery_search_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdGallerySearchActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_gallery_search_start_fragment:
+                if ("layout/hd_gallery_search_start_fragment_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdGallerySearchStartFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_search_history_item:
+                if ("layout/hd_search_history_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdSearchHistoryItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorategallery_fragment:
+                if ("layout/hd_decorategallery_fragment_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorategalleryFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_decorategallery_item:
+                if ("layout/hd_decorategallery_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDecorategalleryItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_galleryfiltrate_dialog:
+                if ("layout/hd_galleryfiltrate_dialog_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdGalleryfiltrateDialogBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_search_tags_item:
+                if ("layout/hd_search_tags_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdSearchTagsItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_image_detail_activity:
+                if ("layout/hd_image_detail_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdImageDetailActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_image_detail_item:
+                if ("layout/hd_image_detail_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdImageDetailItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_dynamic_image_detail_activity:
+                if ("layout/hd_dynamic_image_detail_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDynamicImageDetailActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_dynamic_image_detail_item:
+                if ("layout/hd_dynamic_image_detail_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdDynamicImageDetailItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_perfect_diary_products_activity:
+                if ("layout/hd_perfect_diary_products_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdPerfectDiaryProductsActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_new_diary_choose_pop:
+                if ("layout/hd_new_diary_choose_pop_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdNewDiaryChoosePopBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_edit_decorate_picture:
+                if ("layout/hd_edit_decorate_picture_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdEditDecoratePictureBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_edit_decorate_picture_frag:
+                if ("layout/hd_edit_decorate_picture_frag_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdEditDecoratePictureFragBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_edit_image_filter_item:
+                if ("layout/hd_edit_image_filter_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdEditImageFilterItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_searchtag_activity:
+                if ("layout/hd_searchtag_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdSearchtagActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_search_tag_result_item:
+                if ("layout/hd_search_tag_result_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdSearchTagResultItemBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_publish_new_diary_activity:
+                if ("layout/hd_publish_new_diary_activity_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdPublishNewDiaryActivityBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.hd_adapter_newdiary_display_item:
+                if ("layout/hd_adapter_newdiary_display_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdAdapterNewdiaryDisplayItemBinding(bindingComponent, view);
                 }
                 break;
             default:

@@ -10,8 +10,10 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start, with Robolectric as the host (a phone stand-in). Starts the manifest's launcher
  * activity with the manifest's Application, then runs the typed steps of -Dsteps (separated by ";"):
- * tap:ID_NAME or tap:visible text, type:ID_NAME=text, back, wait:MILLIS. After each step it prints the
+ * tap:ID_NAME or tap:visible text, type:ID_NAME=text, swipe:left|right|up|down, back, wait:MILLIS. After each step it prints the
  * screen's visible texts and saves a PNG of it in -Dshots (default target/screens).
  * Run: mvn -q test -Dtest=StartProgram -Dsteps="wait:1000;tap:同意"
  */
@@ -74,6 +76,8 @@ public class StartProgram {
         } else if (step.startsWith("type:")) {
             View v = find(arg.substring(0, arg.indexOf('=')));
             ((EditText) v).setText(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.startsWith("swipe:")) {
+            swipe(arg);
         } else if (step.equals("back")) {
             List<View> roots = roots();
             View top = roots.get(roots.size() - 1);
@@ -92,6 +96,26 @@ public class StartProgram {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
+    }
+
+    /** A finger drag across the middle of the top window: left, right, up or down. */
+    private void swipe(String direction) {
+        List<View> roots = roots();
+        View top = roots.get(roots.size() - 1);
+        float w = top.getWidth(), h = top.getHeight();
+        float x0 = w / 2, y0 = h / 2, dx = 0, dy = 0;
+        if (direction.equals("left")) { x0 = w * 0.8f; dx = -w * 0.6f; }
+        if (direction.equals("right")) { x0 = w * 0.2f; dx = w * 0.6f; }
+        if (direction.equals("up")) { y0 = h * 0.8f; dy = -h * 0.6f; }
+        if (direction.equals("down")) { y0 = h * 0.2f; dy = h * 0.6f; }
+        long down = SystemClock.uptimeMillis();
+        top.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            top.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + dx * i / 10, y0 + dy * i / 10, 0));
+        }
+        top.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x0 + dx, y0 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     /** Does the host's part: starts what the app asked for and pops what it finished. */
@@ -149,7 +173,13 @@ public class StartProgram {
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (v.isShown()) out.add(v);
         }
+        // Bottom to top: the activities' windows first, then dialogs and pop-ups.
+        out.sort((a, b) -> Integer.compare(type(a), type(b)));
         return out;
+    }
+
+    private static int type(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
     }
 
     private View find(String name) {

@@ -18,7 +18,6 @@ public class HDDynamicBean {
     private String goodNum;
     private String commentNum;
     private String collectionNum;
-    private String isGood;
     private String isCollection;
     private List<ImgBean> imgList;
     private List<HDCommentBean> commentList;
@@ -67,10 +66,6 @@ public class HDDynamicBean {
 
     public String getCollectionNum() {
         return collectionNum;
-    }
-
-    public String getIsGood() {
-        return isGood;
     }
 
     public String getIsCollection() {

@@ -9,7 +9,6 @@ import java.util.List;
 public class HDGalleryPicBean implements Serializable {
     private List<PicBean> picList;
     private String hasMore;
-    private String lastId;
 
     public List<PicBean> getPicList() {
         return picList;
@@ -17,10 +16,6 @@ public class HDGalleryPicBean implements Serializable {
 
     public String getHasMore() {
         return hasMore;
-    }
-
-    public String getLastId() {
-        return lastId;
     }
 
     public static class PicBean implements Serializable {

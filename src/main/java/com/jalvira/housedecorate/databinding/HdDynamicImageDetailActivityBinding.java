@@ -116,7 +116,7 @@ public class HdDynamicImageDetailActivityBinding extends ViewDataBinding impleme
             if (adapterField != null) {
                 adapterValue = adapterField.get();
             }
-            
+
             DBViewUtils.setRecyclerViewAdapter(this.rvImageDetail, adapterValue);
         }
         java.lang.String posTitleValue = null;
@@ -126,7 +126,7 @@ public class HdDynamicImageDetailActivityBinding extends ViewDataBinding impleme
             if (posTitleField != null) {
                 posTitleValue = posTitleField.get();
             }
-            
+
             TextViewBindingAdapter.setText(this.mboundView3, posTitleValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -123,7 +123,7 @@ public class HdImageDetailActivityBinding extends ViewDataBinding implements and
             if (adapterField != null) {
                 adapterValue = adapterField.get();
             }
-            
+
             DBViewUtils.setRecyclerViewAdapter(this.rvImageDetail, adapterValue);
         }
         java.lang.String posTitleValue = null;
@@ -133,7 +133,7 @@ public class HdImageDetailActivityBinding extends ViewDataBinding implements and
             if (posTitleField != null) {
                 posTitleValue = posTitleField.get();
             }
-            
+
             TextViewBindingAdapter.setText(this.mboundView3, posTitleValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -103,7 +103,7 @@ public class HdImageDetailItemBinding extends ViewDataBinding {
             if (imageUrlField != null) {
                 imageUrlValue = imageUrlField.get();
             }
-            
+
             DBViewUtils.loadNetImg(this.mboundView1, imageUrlValue);
         }
     }

@@ -20,6 +20,7 @@ import com.jalvira.anbui.view.widgets.recyclerview.wrapper.HeaderAndFooterWrappe
 import com.jalvira.anbui.viewmodel.BaseViewModel;
 import com.jalvira.housedecorate.bean.HDDynamicBean;
 import com.jalvira.housedecorate.viewmodel.item.HDShareHomeDynamicItemVM;
+import com.jalvira.housemodule.view.widget.HEmojiPanelView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,8 +48,8 @@ public class HDCommonUtils {
     }
 
     /**
-     * The emoji button switches between the keyboard and the emoji panel; keyboard changes are
-     * reported to the listener.
+     * The emoji button switches between the keyboard and the emoji panel (its picks go into the
+     * comment box); keyboard changes are reported to the listener.
      */
     public static void initCommentBar(Activity activity, KPSwitchFSPanelLinearLayout panel, View emojiView,
                                       final EditText editText, View emojiBtn, final OnKeyboardStateListener listener) {
@@ -68,6 +69,9 @@ public class HDCommonUtils {
                 }
             }
         });
+        if (emojiView instanceof HEmojiPanelView) {
+            ((HEmojiPanelView) emojiView).attachTextView(editText);
+        }
     }
 
     /**

@@ -335,7 +335,7 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
         // The window is dimmed to half alpha while the pop is open. The dismiss listener restores
         // it to 1.
         setBackgroundAlpha(0.5f);
-        choosePop.showAtLocation(getActivity().findViewById(R.id.hd_perfect_diary_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        choosePop.showAtLocation((View) getActivity().findViewById(R.id.hd_perfect_diary_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public void clickToChooseHouseStyle(View view){
@@ -344,7 +344,7 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
         ((HDNewDiaryChoosePopViewModel)choosePop.getViewModel()).selectName = houseStyleName.get();
         choosePop.getViewModel().loadData();
         setBackgroundAlpha(0.5f);
-        choosePop.showAtLocation(getActivity().findViewById(R.id.hd_perfect_diary_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        choosePop.showAtLocation((View) getActivity().findViewById(R.id.hd_perfect_diary_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -290,8 +290,7 @@ public class HeItemBuyHouseQualificationsBinding extends ViewDataBinding impleme
             InnerGridView.setGridAdapter(this.gv, mainVMBuyAccessAdapterGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // The grid and mboundView2 always share the show-all visibility.
-            this.gv.setVisibility(mainVMIsShowAllFlag);
+            // Only the "show all" link follows the show-all flag; the grid shows every listed city.
             this.mboundView2.setVisibility(mainVMIsShowAllFlag);
         }
         if ((dirtyFlags & 0x16L) != 0) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.jalvira.housemodule.R;
 
 /**
- * Binds one step of a buy-process page; the checked step is drawn selected.
+ * Binds one step of a buy-process page; the checked step is drawn activated.
  */
 public class HeItemProcessStepBinding extends ViewDataBinding {
     @Nullable
@@ -132,7 +132,7 @@ public class HeItemProcessStepBinding extends ViewDataBinding {
             if (processStepVMIsChecked != null) {
                 processStepVMIsCheckedGet = processStepVMIsChecked.get();
             }
-            this.mboundView0.setSelected(processStepVMIsCheckedGet);
+            this.mboundView0.setActivated(processStepVMIsCheckedGet);
         }
         android.databinding.ObservableField<java.lang.String> processStepVMProcessTitle = null;
         java.lang.String processStepVMProcessTitleGet = null;

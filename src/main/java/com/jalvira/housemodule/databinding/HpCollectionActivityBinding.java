@@ -34,7 +34,7 @@ public class HpCollectionActivityBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    public final com.astuetz.PagerSlidingTabStrip pstsCollection;
+    public final com.jalvira.housedecorate.view.widget.HDPagerTabStrip pstsCollection;
     @NonNull
     public final android.support.v4.view.ViewPager vpCollection;
     @NonNull
@@ -50,7 +50,7 @@ public class HpCollectionActivityBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.pstsCollection = (com.astuetz.PagerSlidingTabStrip) bindings[1];
+        this.pstsCollection = (com.jalvira.housedecorate.view.widget.HDPagerTabStrip) bindings[1];
         this.vpCollection = (android.support.v4.view.ViewPager) bindings[2];
         this.mboundView01 = (com.jalvira.anbui.databinding.AnbuiToolbarBinding) bindings[3];
         setContainedBinding(this.mboundView01);

@@ -18,7 +18,7 @@ public class HouseConfig {
 
     private static final String[] NEW_HOUSE_STEPS = {"买房准备", "看房选房", "认购签约", "贷款办理", "收房验房", "办理产证"};
     private static final String[] SECOND_HOUSE_STEPS = {"买房准备", "看房选房", "签订合同", "贷款办理", "缴税过户", "交房入住"};
-    private static final String[] DECORATION_STEPS = {"装修设计", "拆改工程", "水电改造", "泥木工程", "油漆工程", "安装工程", "软装搭配"};
+    private static final String[] DECORATION_STEPS = {"装修准备", "设计", "施工", "软装", "入住"};
 
     /**
      * The home strip: the second-hand steps, which its items open on the second-hand page.

@@ -2,15 +2,20 @@ package com.jalvira.housetoolmodule.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel;
 
 /**
  * Binds the affordability tool: the four inputs report each change to the view model, the term opens the picker, the two results follow the view model.
@@ -26,24 +31,24 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.LinearLayout llParentContent;
+    public final LinearLayout llParentContent;
     @NonNull
-    public final android.widget.EditText mianJi;
+    public final EditText mianJi;
     @NonNull
-    public final android.widget.EditText monthInMoney;
+    public final EditText monthInMoney;
     @NonNull
-    public final android.widget.EditText nowHaveMoney;
+    public final EditText nowHaveMoney;
     @NonNull
-    public final android.widget.EditText prepMonthPay;
+    public final EditText prepMonthPay;
     @NonNull
-    public final android.widget.TextView tvHouseSum;
+    public final TextView tvHouseSum;
     @NonNull
-    public final android.widget.TextView tvHouseUnitPrice;
+    public final TextView tvHouseUnitPrice;
     @NonNull
-    public final android.widget.TextView tvYearExpect;
+    public final TextView tvYearExpect;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel mVmHouseAbility;
+    private HTHouseAbilityViewModel mVmHouseAbility;
     private OnClickListenerImpl mVmHouseAbilityChoosePeriodListener;
     private OnTextChangedImpl mVmHouseAbilityTextChangeNowHaveMoneyListener;
     private OnTextChangedImpl1 mVmHouseAbilityTextChangeHouseUnitPriceListener;
@@ -55,21 +60,21 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
     public FragmentHouseAbilityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 8);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.llParentContent = (android.widget.LinearLayout) bindings[0];
+        this.llParentContent = (LinearLayout) bindings[0];
         this.llParentContent.setTag(null);
-        this.nowHaveMoney = (android.widget.EditText) bindings[1];
+        this.nowHaveMoney = (EditText) bindings[1];
         this.nowHaveMoney.setTag(null);
-        this.monthInMoney = (android.widget.EditText) bindings[2];
+        this.monthInMoney = (EditText) bindings[2];
         this.monthInMoney.setTag(null);
-        this.prepMonthPay = (android.widget.EditText) bindings[3];
+        this.prepMonthPay = (EditText) bindings[3];
         this.prepMonthPay.setTag(null);
-        this.tvYearExpect = (android.widget.TextView) bindings[4];
+        this.tvYearExpect = (TextView) bindings[4];
         this.tvYearExpect.setTag(null);
-        this.mianJi = (android.widget.EditText) bindings[5];
+        this.mianJi = (EditText) bindings[5];
         this.mianJi.setTag(null);
-        this.tvHouseSum = (android.widget.TextView) bindings[6];
+        this.tvHouseSum = (TextView) bindings[6];
         this.tvHouseSum.setTag(null);
-        this.tvHouseUnitPrice = (android.widget.TextView) bindings[7];
+        this.tvHouseUnitPrice = (TextView) bindings[7];
         this.tvHouseUnitPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,14 +102,14 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (352 == variableId) {
-            setVmHouseAbility((com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel) variable);
+            setVmHouseAbility((HTHouseAbilityViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmHouseAbility(@Nullable com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel VmHouseAbility) {
+    public void setVmHouseAbility(@Nullable HTHouseAbilityViewModel VmHouseAbility) {
         updateRegistration(7, VmHouseAbility);
         this.mVmHouseAbility = VmHouseAbility;
         synchronized(this) {
@@ -115,7 +120,7 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel getVmHouseAbility() {
+    public HTHouseAbilityViewModel getVmHouseAbility() {
         return mVmHouseAbility;
     }
 
@@ -125,25 +130,25 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmHouseAbilityNowhavemoney((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseAbilityNowhavemoney((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmHouseAbilityMonthinmoney((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseAbilityMonthinmoney((ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeVmHouseAbilityPrepmonthpay((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseAbilityPrepmonthpay((ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeVmHouseAbilityYearexpect((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseAbilityYearexpect((ObservableField<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeVmHouseAbilityArea((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseAbilityArea((ObservableField<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeVmHouseAbilityHousesum((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseAbilityHousesum((ObservableField<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeVmHouseAbilityHouseunitprice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseAbilityHouseunitprice((ObservableField<java.lang.String>) object, fieldId);
             case 7:
-                return onChangeVmHouseAbility((com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel) object, fieldId);
+                return onChangeVmHouseAbility((HTHouseAbilityViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmHouseAbilityNowhavemoney(android.databinding.ObservableField<java.lang.String> vmHouseAbilityNowhavemoney, int fieldId) {
+    private boolean onChangeVmHouseAbilityNowhavemoney(ObservableField<java.lang.String> vmHouseAbilityNowhavemoney, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -152,7 +157,7 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseAbilityMonthinmoney(android.databinding.ObservableField<java.lang.String> vmHouseAbilityMonthinmoney, int fieldId) {
+    private boolean onChangeVmHouseAbilityMonthinmoney(ObservableField<java.lang.String> vmHouseAbilityMonthinmoney, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -161,7 +166,7 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseAbilityPrepmonthpay(android.databinding.ObservableField<java.lang.String> vmHouseAbilityPrepmonthpay, int fieldId) {
+    private boolean onChangeVmHouseAbilityPrepmonthpay(ObservableField<java.lang.String> vmHouseAbilityPrepmonthpay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -170,7 +175,7 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseAbilityYearexpect(android.databinding.ObservableField<java.lang.String> vmHouseAbilityYearexpect, int fieldId) {
+    private boolean onChangeVmHouseAbilityYearexpect(ObservableField<java.lang.String> vmHouseAbilityYearexpect, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -179,7 +184,7 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseAbilityArea(android.databinding.ObservableField<java.lang.String> vmHouseAbilityArea, int fieldId) {
+    private boolean onChangeVmHouseAbilityArea(ObservableField<java.lang.String> vmHouseAbilityArea, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -188,7 +193,7 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseAbilityHousesum(android.databinding.ObservableField<java.lang.String> vmHouseAbilityHousesum, int fieldId) {
+    private boolean onChangeVmHouseAbilityHousesum(ObservableField<java.lang.String> vmHouseAbilityHousesum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -197,7 +202,7 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseAbilityHouseunitprice(android.databinding.ObservableField<java.lang.String> vmHouseAbilityHouseunitprice, int fieldId) {
+    private boolean onChangeVmHouseAbilityHouseunitprice(ObservableField<java.lang.String> vmHouseAbilityHouseunitprice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -206,7 +211,7 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseAbility(com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel vmHouseAbility, int fieldId) {
+    private boolean onChangeVmHouseAbility(HTHouseAbilityViewModel vmHouseAbility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -223,20 +228,20 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel vmHouseAbility = mVmHouseAbility;
-        android.databinding.ObservableField<java.lang.String> vmHouseAbilityNowhavemoney = null;
+        HTHouseAbilityViewModel vmHouseAbility = mVmHouseAbility;
+        ObservableField<java.lang.String> vmHouseAbilityNowhavemoney = null;
         java.lang.String vmHouseAbilityNowhavemoneyGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseAbilityMonthinmoney = null;
+        ObservableField<java.lang.String> vmHouseAbilityMonthinmoney = null;
         java.lang.String vmHouseAbilityMonthinmoneyGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseAbilityPrepmonthpay = null;
+        ObservableField<java.lang.String> vmHouseAbilityPrepmonthpay = null;
         java.lang.String vmHouseAbilityPrepmonthpayGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseAbilityYearexpect = null;
+        ObservableField<java.lang.String> vmHouseAbilityYearexpect = null;
         java.lang.String vmHouseAbilityYearexpectGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseAbilityArea = null;
+        ObservableField<java.lang.String> vmHouseAbilityArea = null;
         java.lang.String vmHouseAbilityAreaGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseAbilityHousesum = null;
+        ObservableField<java.lang.String> vmHouseAbilityHousesum = null;
         java.lang.String vmHouseAbilityHousesumGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseAbilityHouseunitprice = null;
+        ObservableField<java.lang.String> vmHouseAbilityHouseunitprice = null;
         java.lang.String vmHouseAbilityHouseunitpriceGet = null;
         OnClickListenerImpl vmHouseAbilityChoosePeriodListener = null;
         OnTextChangedImpl vmHouseAbilityTextChangeNowHaveMoneyListener = null;
@@ -317,47 +322,47 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.tvYearExpect.setOnClickListener(vmHouseAbilityChoosePeriodListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nowHaveMoney, null, vmHouseAbilityTextChangeNowHaveMoneyListener, null, null);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.monthInMoney, null, vmHouseAbilityTextChangeHouseUnitPriceListener, null, null);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.prepMonthPay, null, vmHouseAbilityTextChangePrepMonthPayListener, null, null);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mianJi, null, vmHouseAbilityTextChangeAreaListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.nowHaveMoney, null, vmHouseAbilityTextChangeNowHaveMoneyListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.monthInMoney, null, vmHouseAbilityTextChangeHouseUnitPriceListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.prepMonthPay, null, vmHouseAbilityTextChangePrepMonthPayListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.mianJi, null, vmHouseAbilityTextChangeAreaListener, null, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nowHaveMoney, vmHouseAbilityNowhavemoneyGet);
+            TextViewBindingAdapter.setText(this.nowHaveMoney, vmHouseAbilityNowhavemoneyGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.monthInMoney, vmHouseAbilityMonthinmoneyGet);
+            TextViewBindingAdapter.setText(this.monthInMoney, vmHouseAbilityMonthinmoneyGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.prepMonthPay, vmHouseAbilityPrepmonthpayGet);
+            TextViewBindingAdapter.setText(this.prepMonthPay, vmHouseAbilityPrepmonthpayGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvYearExpect, vmHouseAbilityYearexpectGet);
+            TextViewBindingAdapter.setText(this.tvYearExpect, vmHouseAbilityYearexpectGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mianJi, vmHouseAbilityAreaGet);
+            TextViewBindingAdapter.setText(this.mianJi, vmHouseAbilityAreaGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHouseSum, vmHouseAbilityHousesumGet);
+            TextViewBindingAdapter.setText(this.tvHouseSum, vmHouseAbilityHousesumGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHouseUnitPrice, vmHouseAbilityHouseunitpriceGet);
+            TextViewBindingAdapter.setText(this.tvHouseUnitPrice, vmHouseAbilityHouseunitpriceGet);
         }
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTHouseAbilityViewModel value;
+        public OnClickListenerImpl setValue(HTHouseAbilityViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.choosePeriod(arg0);
         }
     }
-    public static class OnTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
-        private com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value;
-        public OnTextChangedImpl setValue(com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value) {
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
+        private HTHouseAbilityViewModel value;
+        public OnTextChangedImpl setValue(HTHouseAbilityViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -366,9 +371,9 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
             this.value.textChangeNowHaveMoney(arg0, arg1, arg2, arg3);
         }
     }
-    public static class OnTextChangedImpl1 implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
-        private com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value;
-        public OnTextChangedImpl1 setValue(com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value) {
+    public static class OnTextChangedImpl1 implements TextViewBindingAdapter.OnTextChanged {
+        private HTHouseAbilityViewModel value;
+        public OnTextChangedImpl1 setValue(HTHouseAbilityViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -377,9 +382,9 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
             this.value.textChangeHouseUnitPrice(arg0, arg1, arg2, arg3);
         }
     }
-    public static class OnTextChangedImpl2 implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
-        private com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value;
-        public OnTextChangedImpl2 setValue(com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value) {
+    public static class OnTextChangedImpl2 implements TextViewBindingAdapter.OnTextChanged {
+        private HTHouseAbilityViewModel value;
+        public OnTextChangedImpl2 setValue(HTHouseAbilityViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -388,9 +393,9 @@ public class FragmentHouseAbilityBinding extends ViewDataBinding {
             this.value.textChangePrepMonthPay(arg0, arg1, arg2, arg3);
         }
     }
-    public static class OnTextChangedImpl3 implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
-        private com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value;
-        public OnTextChangedImpl3 setValue(com.jalvira.housetoolmodule.viewmodel.houseabilityviewmodel.HTHouseAbilityViewModel value) {
+    public static class OnTextChangedImpl3 implements TextViewBindingAdapter.OnTextChanged {
+        private HTHouseAbilityViewModel value;
+        public OnTextChangedImpl3 setValue(HTHouseAbilityViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -1,16 +1,23 @@
 package com.jalvira.housetoolmodule.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.jalvira.anbui.databinding.AnbuiToolbarBinding;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel;
 
 /**
  * Binds the fitment result screen: material count with its unit, fee, and the button back to the calculator.
@@ -30,24 +37,24 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.Button btAgain;
+    public final Button btAgain;
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView tvMaterialNum;
+    public final TextView tvMaterialNum;
     @NonNull
-    public final android.widget.TextView tvMaterialPrice;
+    public final TextView tvMaterialPrice;
     @NonNull
-    public final android.widget.TextView tvNum;
+    public final TextView tvNum;
     @NonNull
-    public final android.widget.TextView tvPrice;
+    public final TextView tvPrice;
     @NonNull
-    public final android.widget.TextView tvUnit;
+    public final TextView tvUnit;
     @NonNull
-    private final com.jalvira.anbui.databinding.AnbuiToolbarBinding mboundView01;
+    private final AnbuiToolbarBinding mboundView01;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel mVmFitResult;
+    private HTHouseFitResultViewModel mVmFitResult;
     private OnClickListenerImpl mVmFitResultClickAgainListener;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -55,21 +62,21 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
     public HtActivityFixResultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 6);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvMaterialNum = (android.widget.TextView) bindings[1];
+        this.tvMaterialNum = (TextView) bindings[1];
         this.tvMaterialNum.setTag(null);
-        this.tvNum = (android.widget.TextView) bindings[2];
+        this.tvNum = (TextView) bindings[2];
         this.tvNum.setTag(null);
-        this.tvUnit = (android.widget.TextView) bindings[3];
+        this.tvUnit = (TextView) bindings[3];
         this.tvUnit.setTag(null);
-        this.tvMaterialPrice = (android.widget.TextView) bindings[4];
+        this.tvMaterialPrice = (TextView) bindings[4];
         this.tvMaterialPrice.setTag(null);
-        this.tvPrice = (android.widget.TextView) bindings[5];
+        this.tvPrice = (TextView) bindings[5];
         this.tvPrice.setTag(null);
-        this.btAgain = (android.widget.Button) bindings[6];
+        this.btAgain = (Button) bindings[6];
         this.btAgain.setTag(null);
-        this.mboundView01 = (com.jalvira.anbui.databinding.AnbuiToolbarBinding) bindings[7];
+        this.mboundView01 = (AnbuiToolbarBinding) bindings[7];
         setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
@@ -101,14 +108,14 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (351 == variableId) {
-            setVmFitResult((com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel) variable);
+            setVmFitResult((HTHouseFitResultViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmFitResult(@Nullable com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel VmFitResult) {
+    public void setVmFitResult(@Nullable HTHouseFitResultViewModel VmFitResult) {
         updateRegistration(5, VmFitResult);
         this.mVmFitResult = VmFitResult;
         synchronized(this) {
@@ -119,12 +126,12 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel getVmFitResult() {
+    public HTHouseFitResultViewModel getVmFitResult() {
         return mVmFitResult;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
@@ -135,21 +142,21 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmFitResultMaterialNum((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmFitResultMaterialNum((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmFitResultNum((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmFitResultNum((ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeVmFitResultUnit((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmFitResultUnit((ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeVmFitResultMaterialPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmFitResultMaterialPrice((ObservableField<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeVmFitResultPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmFitResultPrice((ObservableField<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeVmFitResult((com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel) object, fieldId);
+                return onChangeVmFitResult((HTHouseFitResultViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmFitResultMaterialNum(android.databinding.ObservableField<java.lang.String> vmFitResultMaterialNum, int fieldId) {
+    private boolean onChangeVmFitResultMaterialNum(ObservableField<java.lang.String> vmFitResultMaterialNum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -158,7 +165,7 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmFitResultNum(android.databinding.ObservableField<java.lang.String> vmFitResultNum, int fieldId) {
+    private boolean onChangeVmFitResultNum(ObservableField<java.lang.String> vmFitResultNum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +174,7 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmFitResultUnit(android.databinding.ObservableField<java.lang.String> vmFitResultUnit, int fieldId) {
+    private boolean onChangeVmFitResultUnit(ObservableField<java.lang.String> vmFitResultUnit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -176,7 +183,7 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmFitResultMaterialPrice(android.databinding.ObservableField<java.lang.String> vmFitResultMaterialPrice, int fieldId) {
+    private boolean onChangeVmFitResultMaterialPrice(ObservableField<java.lang.String> vmFitResultMaterialPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -185,7 +192,7 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmFitResultPrice(android.databinding.ObservableField<java.lang.String> vmFitResultPrice, int fieldId) {
+    private boolean onChangeVmFitResultPrice(ObservableField<java.lang.String> vmFitResultPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -194,7 +201,7 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmFitResult(com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel vmFitResult, int fieldId) {
+    private boolean onChangeVmFitResult(HTHouseFitResultViewModel vmFitResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -211,16 +218,16 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel vmFitResult = mVmFitResult;
-        android.databinding.ObservableField<java.lang.String> vmFitResultMaterialNum = null;
+        HTHouseFitResultViewModel vmFitResult = mVmFitResult;
+        ObservableField<java.lang.String> vmFitResultMaterialNum = null;
         java.lang.String vmFitResultMaterialNumGet = null;
-        android.databinding.ObservableField<java.lang.String> vmFitResultNum = null;
+        ObservableField<java.lang.String> vmFitResultNum = null;
         java.lang.String vmFitResultNumGet = null;
-        android.databinding.ObservableField<java.lang.String> vmFitResultUnit = null;
+        ObservableField<java.lang.String> vmFitResultUnit = null;
         java.lang.String vmFitResultUnitGet = null;
-        android.databinding.ObservableField<java.lang.String> vmFitResultMaterialPrice = null;
+        ObservableField<java.lang.String> vmFitResultMaterialPrice = null;
         java.lang.String vmFitResultMaterialPriceGet = null;
-        android.databinding.ObservableField<java.lang.String> vmFitResultPrice = null;
+        ObservableField<java.lang.String> vmFitResultPrice = null;
         java.lang.String vmFitResultPriceGet = null;
         OnClickListenerImpl vmFitResultClickAgainListener = null;
         if ((dirtyFlags & 0x60L) != 0) {
@@ -278,30 +285,30 @@ public class HtActivityFixResultBinding extends ViewDataBinding {
             this.mboundView01.setActivityVM(vmFitResult);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMaterialNum, vmFitResultMaterialNumGet);
+            TextViewBindingAdapter.setText(this.tvMaterialNum, vmFitResultMaterialNumGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, vmFitResultNumGet);
+            TextViewBindingAdapter.setText(this.tvNum, vmFitResultNumGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnit, vmFitResultUnitGet);
+            TextViewBindingAdapter.setText(this.tvUnit, vmFitResultUnitGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMaterialPrice, vmFitResultMaterialPriceGet);
+            TextViewBindingAdapter.setText(this.tvMaterialPrice, vmFitResultMaterialPriceGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, vmFitResultPriceGet);
+            TextViewBindingAdapter.setText(this.tvPrice, vmFitResultPriceGet);
         }
         executeBindingsOn(mboundView01);
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTHouseFitResultViewModel value;
+        public OnClickListenerImpl setValue(HTHouseFitResultViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.clickAgain();
         }
     }

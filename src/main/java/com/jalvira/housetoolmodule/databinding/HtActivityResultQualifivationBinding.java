@@ -2,15 +2,26 @@ package com.jalvira.housetoolmodule.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.jalvira.anbui.adapter.DBBaseAdapter;
+import com.jalvira.anbui.view.widgets.InnerListView;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle;
+import com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel;
+import com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel;
 
 /**
  * Binds the result page of the qualification test: conclusion, note and policy lists, the fail note, the news link and the retry button.
@@ -30,34 +41,34 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.Button btTestAgain;
+    public final Button btTestAgain;
     @NonNull
-    public final com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle caiyiTitle;
+    public final CaiyiSwitchTitle caiyiTitle;
     @NonNull
-    public final com.jalvira.anbui.view.widgets.InnerListView ilvNote;
+    public final InnerListView ilvNote;
     @NonNull
-    public final android.widget.ImageView imgResult;
+    public final ImageView imgResult;
     @NonNull
-    public final android.widget.LinearLayout llFailNote;
+    public final LinearLayout llFailNote;
     @NonNull
-    public final android.widget.LinearLayout llSucNote;
+    public final LinearLayout llSucNote;
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView resultSuc;
+    public final TextView resultSuc;
     @NonNull
-    public final android.widget.TextView tvDesc;
+    public final TextView tvDesc;
     @NonNull
-    public final android.widget.TextView tvFailNote;
+    public final TextView tvFailNote;
     @NonNull
-    public final android.widget.TextView tvFailNoteTitle;
+    public final TextView tvFailNoteTitle;
     @NonNull
-    public final android.widget.TextView tvNews;
+    public final TextView tvNews;
     @NonNull
-    public final android.widget.TextView tvPolicyDetail;
+    public final TextView tvPolicyDetail;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel mVmQuestionRes;
+    private HTHouseQualificationResultyViewModel mVmQuestionRes;
     private OnClickListenerImpl mVmQuestionResShowNewsListener;
     private OnClickListenerImpl1 mVmQuestionResOpenWebViewShowDetailListener;
     private OnClickListenerImpl2 mVmQuestionResTestAgainListener;
@@ -67,28 +78,28 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
     public HtActivityResultQualifivationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 8);
         final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvDesc = (android.widget.TextView) bindings[1];
+        this.tvDesc = (TextView) bindings[1];
         this.tvDesc.setTag(null);
-        this.resultSuc = (android.widget.TextView) bindings[2];
+        this.resultSuc = (TextView) bindings[2];
         this.resultSuc.setTag(null);
-        this.ilvNote = (com.jalvira.anbui.view.widgets.InnerListView) bindings[3];
+        this.ilvNote = (InnerListView) bindings[3];
         this.ilvNote.setTag(null);
-        this.tvNews = (android.widget.TextView) bindings[4];
+        this.tvNews = (TextView) bindings[4];
         this.tvNews.setTag(null);
-        this.tvFailNoteTitle = (android.widget.TextView) bindings[5];
+        this.tvFailNoteTitle = (TextView) bindings[5];
         this.tvFailNoteTitle.setTag(null);
-        this.tvFailNote = (android.widget.TextView) bindings[6];
+        this.tvFailNote = (TextView) bindings[6];
         this.tvFailNote.setTag(null);
-        this.tvPolicyDetail = (android.widget.TextView) bindings[7];
+        this.tvPolicyDetail = (TextView) bindings[7];
         this.tvPolicyDetail.setTag(null);
-        this.btTestAgain = (android.widget.Button) bindings[8];
+        this.btTestAgain = (Button) bindings[8];
         this.btTestAgain.setTag(null);
-        this.caiyiTitle = (com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle) bindings[9];
-        this.imgResult = (android.widget.ImageView) bindings[10];
-        this.llSucNote = (android.widget.LinearLayout) bindings[11];
-        this.llFailNote = (android.widget.LinearLayout) bindings[12];
+        this.caiyiTitle = (CaiyiSwitchTitle) bindings[9];
+        this.imgResult = (ImageView) bindings[10];
+        this.llSucNote = (LinearLayout) bindings[11];
+        this.llFailNote = (LinearLayout) bindings[12];
         setRootTag(root);
         invalidateAll();
     }
@@ -115,14 +126,14 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (375 == variableId) {
-            setVmQuestionRes((com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel) variable);
+            setVmQuestionRes((HTHouseQualificationResultyViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmQuestionRes(@Nullable com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel VmQuestionRes) {
+    public void setVmQuestionRes(@Nullable HTHouseQualificationResultyViewModel VmQuestionRes) {
         updateRegistration(7, VmQuestionRes);
         this.mVmQuestionRes = VmQuestionRes;
         synchronized(this) {
@@ -133,7 +144,7 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel getVmQuestionRes() {
+    public HTHouseQualificationResultyViewModel getVmQuestionRes() {
         return mVmQuestionRes;
     }
 
@@ -143,25 +154,25 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmQuestionResMDesc((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmQuestionResMDesc((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmQuestionResMResultSuc((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmQuestionResMResultSuc((ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeVmQuestionResMAdapter((android.databinding.ObservableField<com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel>>) object, fieldId);
+                return onChangeVmQuestionResMAdapter((ObservableField<DBBaseAdapter<HTItemQualiResultTextViewModel>>) object, fieldId);
             case 3:
-                return onChangeVmQuestionResNewsText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmQuestionResNewsText((ObservableField<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeVmQuestionResIsShowNews((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmQuestionResIsShowNews((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeVmQuestionResMTvFailNoteTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmQuestionResMTvFailNoteTitle((ObservableField<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeVmQuestionResMTvFailNote((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmQuestionResMTvFailNote((ObservableField<java.lang.String>) object, fieldId);
             case 7:
-                return onChangeVmQuestionRes((com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel) object, fieldId);
+                return onChangeVmQuestionRes((HTHouseQualificationResultyViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmQuestionResMDesc(android.databinding.ObservableField<java.lang.String> vmQuestionResMDesc, int fieldId) {
+    private boolean onChangeVmQuestionResMDesc(ObservableField<java.lang.String> vmQuestionResMDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -170,7 +181,7 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionResMResultSuc(android.databinding.ObservableField<java.lang.String> vmQuestionResMResultSuc, int fieldId) {
+    private boolean onChangeVmQuestionResMResultSuc(ObservableField<java.lang.String> vmQuestionResMResultSuc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -179,7 +190,7 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionResMAdapter(android.databinding.ObservableField<com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel>> vmQuestionResMAdapter, int fieldId) {
+    private boolean onChangeVmQuestionResMAdapter(ObservableField<DBBaseAdapter<HTItemQualiResultTextViewModel>> vmQuestionResMAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -188,7 +199,7 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionResNewsText(android.databinding.ObservableField<java.lang.String> vmQuestionResNewsText, int fieldId) {
+    private boolean onChangeVmQuestionResNewsText(ObservableField<java.lang.String> vmQuestionResNewsText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -197,7 +208,7 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionResIsShowNews(android.databinding.ObservableBoolean vmQuestionResIsShowNews, int fieldId) {
+    private boolean onChangeVmQuestionResIsShowNews(ObservableBoolean vmQuestionResIsShowNews, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -206,7 +217,7 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionResMTvFailNoteTitle(android.databinding.ObservableField<java.lang.String> vmQuestionResMTvFailNoteTitle, int fieldId) {
+    private boolean onChangeVmQuestionResMTvFailNoteTitle(ObservableField<java.lang.String> vmQuestionResMTvFailNoteTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -215,7 +226,7 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionResMTvFailNote(android.databinding.ObservableField<java.lang.String> vmQuestionResMTvFailNote, int fieldId) {
+    private boolean onChangeVmQuestionResMTvFailNote(ObservableField<java.lang.String> vmQuestionResMTvFailNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -224,7 +235,7 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionRes(com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel vmQuestionRes, int fieldId) {
+    private boolean onChangeVmQuestionRes(HTHouseQualificationResultyViewModel vmQuestionRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -241,20 +252,20 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel vmQuestionRes = mVmQuestionRes;
-        android.databinding.ObservableField<java.lang.String> vmQuestionResMDesc = null;
+        HTHouseQualificationResultyViewModel vmQuestionRes = mVmQuestionRes;
+        ObservableField<java.lang.String> vmQuestionResMDesc = null;
         java.lang.String vmQuestionResMDescGet = null;
-        android.databinding.ObservableField<java.lang.String> vmQuestionResMResultSuc = null;
+        ObservableField<java.lang.String> vmQuestionResMResultSuc = null;
         java.lang.String vmQuestionResMResultSucGet = null;
-        android.databinding.ObservableField<com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel>> vmQuestionResMAdapter = null;
-        com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel> vmQuestionResMAdapterGet = null;
-        android.databinding.ObservableField<java.lang.String> vmQuestionResNewsText = null;
+        ObservableField<DBBaseAdapter<HTItemQualiResultTextViewModel>> vmQuestionResMAdapter = null;
+        DBBaseAdapter<HTItemQualiResultTextViewModel> vmQuestionResMAdapterGet = null;
+        ObservableField<java.lang.String> vmQuestionResNewsText = null;
         java.lang.String vmQuestionResNewsTextGet = null;
-        android.databinding.ObservableBoolean vmQuestionResIsShowNews = null;
+        ObservableBoolean vmQuestionResIsShowNews = null;
         boolean vmQuestionResIsShowNewsGet = false;
-        android.databinding.ObservableField<java.lang.String> vmQuestionResMTvFailNoteTitle = null;
+        ObservableField<java.lang.String> vmQuestionResMTvFailNoteTitle = null;
         java.lang.String vmQuestionResMTvFailNoteTitleGet = null;
-        android.databinding.ObservableField<java.lang.String> vmQuestionResMTvFailNote = null;
+        ObservableField<java.lang.String> vmQuestionResMTvFailNote = null;
         java.lang.String vmQuestionResMTvFailNoteGet = null;
         OnClickListenerImpl vmQuestionResShowNewsListener = null;
         OnClickListenerImpl1 vmQuestionResOpenWebViewShowDetailListener = null;
@@ -335,57 +346,57 @@ public class HtActivityResultQualifivationBinding extends ViewDataBinding {
             this.btTestAgain.setOnClickListener(vmQuestionResTestAgainListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, vmQuestionResMDescGet);
+            TextViewBindingAdapter.setText(this.tvDesc, vmQuestionResMDescGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.resultSuc, vmQuestionResMResultSucGet);
+            TextViewBindingAdapter.setText(this.resultSuc, vmQuestionResMResultSucGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            com.jalvira.anbui.view.widgets.InnerListView.setListAdapter(this.ilvNote, vmQuestionResMAdapterGet);
+            InnerListView.setListAdapter(this.ilvNote, vmQuestionResMAdapterGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNews, vmQuestionResNewsTextGet);
+            TextViewBindingAdapter.setText(this.tvNews, vmQuestionResNewsTextGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            this.tvNews.setVisibility(vmQuestionResIsShowNewsGet ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tvNews.setVisibility(vmQuestionResIsShowNewsGet ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFailNoteTitle, vmQuestionResMTvFailNoteTitleGet);
+            TextViewBindingAdapter.setText(this.tvFailNoteTitle, vmQuestionResMTvFailNoteTitleGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFailNote, vmQuestionResMTvFailNoteGet);
+            TextViewBindingAdapter.setText(this.tvFailNote, vmQuestionResMTvFailNoteGet);
         }
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTHouseQualificationResultyViewModel value;
+        public OnClickListenerImpl setValue(HTHouseQualificationResultyViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.showNews();
         }
     }
-    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel value;
-        public OnClickListenerImpl1 setValue(com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel value) {
+    public static class OnClickListenerImpl1 implements View.OnClickListener {
+        private HTHouseQualificationResultyViewModel value;
+        public OnClickListenerImpl1 setValue(HTHouseQualificationResultyViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.openWebViewShowDetail(arg0);
         }
     }
-    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel value;
-        public OnClickListenerImpl2 setValue(com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel value) {
+    public static class OnClickListenerImpl2 implements View.OnClickListener {
+        private HTHouseQualificationResultyViewModel value;
+        public OnClickListenerImpl2 setValue(HTHouseQualificationResultyViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.testAgain(arg0);
         }
     }

@@ -1,5 +1,6 @@
 package com.jalvira.housetoolmodule.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -9,8 +10,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import com.jalvira.anbui.databinding.AnbuiToolbarBinding;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTShowErShouImgViewModel;
 
 /**
  * Binds the second-hand transaction flow screen: only the toolbar takes the view model.
@@ -30,21 +33,21 @@ public class HtActivityShowErshouBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    private final com.jalvira.anbui.databinding.AnbuiToolbarBinding mboundView01;
+    private final AnbuiToolbarBinding mboundView01;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTShowErShouImgViewModel mVmErshouImg;
+    private HTShowErShouImgViewModel mVmErshouImg;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public HtActivityShowErshouBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.jalvira.anbui.databinding.AnbuiToolbarBinding) bindings[1];
+        this.mboundView01 = (AnbuiToolbarBinding) bindings[1];
         setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
@@ -76,14 +79,14 @@ public class HtActivityShowErshouBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (350 == variableId) {
-            setVmErshouImg((com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTShowErShouImgViewModel) variable);
+            setVmErshouImg((HTShowErShouImgViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmErshouImg(@Nullable com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTShowErShouImgViewModel VmErshouImg) {
+    public void setVmErshouImg(@Nullable HTShowErShouImgViewModel VmErshouImg) {
         updateRegistration(0, VmErshouImg);
         this.mVmErshouImg = VmErshouImg;
         synchronized(this) {
@@ -94,12 +97,12 @@ public class HtActivityShowErshouBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTShowErShouImgViewModel getVmErshouImg() {
+    public HTShowErShouImgViewModel getVmErshouImg() {
         return mVmErshouImg;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
@@ -110,11 +113,11 @@ public class HtActivityShowErshouBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmErshouImg((com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTShowErShouImgViewModel) object, fieldId);
+                return onChangeVmErshouImg((HTShowErShouImgViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmErshouImg(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTShowErShouImgViewModel vmErshouImg, int fieldId) {
+    private boolean onChangeVmErshouImg(HTShowErShouImgViewModel vmErshouImg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -131,7 +134,7 @@ public class HtActivityShowErshouBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTShowErShouImgViewModel vmErshouImg = mVmErshouImg;
+        HTShowErShouImgViewModel vmErshouImg = mVmErshouImg;
         if ((dirtyFlags & 0x3L) != 0) {
             if (vmErshouImg != null) {
             }

@@ -1,7 +1,9 @@
 package com.jalvira.housetoolmodule.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -9,8 +11,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import com.jalvira.anbui.adapter.DBBaseAdapter;
+import com.jalvira.anbui.databinding.AnbuiToolbarBinding;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle;
+import com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePerpayShowRateViewModel;
+import com.jalvira.housetoolmodule.viewmodel.item.HTItemPrepayShowRateViewModel;
 
 /**
  * Binds the yearly rate table screen: toolbar, the tab row and the rate list.
@@ -31,28 +39,28 @@ public class HtActivityShowPerpayRateBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.ListView lvRate;
+    public final ListView lvRate;
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle selectorTab;
+    public final CaiyiSwitchTitle selectorTab;
     @NonNull
-    private final com.jalvira.anbui.databinding.AnbuiToolbarBinding mboundView01;
+    private final AnbuiToolbarBinding mboundView01;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePerpayShowRateViewModel mVmPrViewModel;
+    private HTHousePerpayShowRateViewModel mVmPrViewModel;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public HtActivityShowPerpayRateBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.lvRate = (android.widget.ListView) bindings[1];
+        this.lvRate = (ListView) bindings[1];
         this.lvRate.setTag(null);
-        this.selectorTab = (com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle) bindings[2];
-        this.mboundView01 = (com.jalvira.anbui.databinding.AnbuiToolbarBinding) bindings[3];
+        this.selectorTab = (CaiyiSwitchTitle) bindings[2];
+        this.mboundView01 = (AnbuiToolbarBinding) bindings[3];
         setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
@@ -84,14 +92,14 @@ public class HtActivityShowPerpayRateBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (371 == variableId) {
-            setVmPrViewModel((com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePerpayShowRateViewModel) variable);
+            setVmPrViewModel((HTHousePerpayShowRateViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmPrViewModel(@Nullable com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePerpayShowRateViewModel VmPrViewModel) {
+    public void setVmPrViewModel(@Nullable HTHousePerpayShowRateViewModel VmPrViewModel) {
         updateRegistration(1, VmPrViewModel);
         this.mVmPrViewModel = VmPrViewModel;
         synchronized(this) {
@@ -102,12 +110,12 @@ public class HtActivityShowPerpayRateBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePerpayShowRateViewModel getVmPrViewModel() {
+    public HTHousePerpayShowRateViewModel getVmPrViewModel() {
         return mVmPrViewModel;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
@@ -118,13 +126,13 @@ public class HtActivityShowPerpayRateBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmPrViewModelMAdapter((android.databinding.ObservableField<com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemPrepayShowRateViewModel>>) object, fieldId);
+                return onChangeVmPrViewModelMAdapter((ObservableField<DBBaseAdapter<HTItemPrepayShowRateViewModel>>) object, fieldId);
             case 1:
-                return onChangeVmPrViewModel((com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePerpayShowRateViewModel) object, fieldId);
+                return onChangeVmPrViewModel((HTHousePerpayShowRateViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPrViewModelMAdapter(android.databinding.ObservableField<com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemPrepayShowRateViewModel>> vmPrViewModelMAdapter, int fieldId) {
+    private boolean onChangeVmPrViewModelMAdapter(ObservableField<DBBaseAdapter<HTItemPrepayShowRateViewModel>> vmPrViewModelMAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -133,7 +141,7 @@ public class HtActivityShowPerpayRateBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmPrViewModel(com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePerpayShowRateViewModel vmPrViewModel, int fieldId) {
+    private boolean onChangeVmPrViewModel(HTHousePerpayShowRateViewModel vmPrViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -150,9 +158,9 @@ public class HtActivityShowPerpayRateBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePerpayShowRateViewModel vmPrViewModel = mVmPrViewModel;
-        android.databinding.ObservableField<com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemPrepayShowRateViewModel>> vmPrViewModelMAdapter = null;
-        com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemPrepayShowRateViewModel> vmPrViewModelMAdapterGet = null;
+        HTHousePerpayShowRateViewModel vmPrViewModel = mVmPrViewModel;
+        ObservableField<DBBaseAdapter<HTItemPrepayShowRateViewModel>> vmPrViewModelMAdapter = null;
+        DBBaseAdapter<HTItemPrepayShowRateViewModel> vmPrViewModelMAdapterGet = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if (vmPrViewModel != null) {
             }

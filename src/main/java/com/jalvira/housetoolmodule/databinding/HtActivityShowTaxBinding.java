@@ -1,16 +1,21 @@
 package com.jalvira.housetoolmodule.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import com.jalvira.anbui.databinding.AnbuiToolbarBinding;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle;
+import com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxShowViewModel;
 
 /**
  * Binds the tax rate explanation screen: toolbar, tab row and the pager the view model fills.
@@ -32,27 +37,27 @@ public class HtActivityShowTaxBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle taxShowTab;
+    public final CaiyiSwitchTitle taxShowTab;
     @NonNull
-    public final android.support.v4.view.ViewPager viewPager;
+    public final ViewPager viewPager;
     @NonNull
-    private final com.jalvira.anbui.databinding.AnbuiToolbarBinding mboundView01;
+    private final AnbuiToolbarBinding mboundView01;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxShowViewModel mVmTaxShow;
+    private HTTaxShowViewModel mVmTaxShow;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public HtActivityShowTaxBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.taxShowTab = (com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle) bindings[1];
-        this.viewPager = (android.support.v4.view.ViewPager) bindings[2];
-        this.mboundView01 = (com.jalvira.anbui.databinding.AnbuiToolbarBinding) bindings[3];
+        this.taxShowTab = (CaiyiSwitchTitle) bindings[1];
+        this.viewPager = (ViewPager) bindings[2];
+        this.mboundView01 = (AnbuiToolbarBinding) bindings[3];
         setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
@@ -84,14 +89,14 @@ public class HtActivityShowTaxBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (377 == variableId) {
-            setVmTaxShow((com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxShowViewModel) variable);
+            setVmTaxShow((HTTaxShowViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmTaxShow(@Nullable com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxShowViewModel VmTaxShow) {
+    public void setVmTaxShow(@Nullable HTTaxShowViewModel VmTaxShow) {
         updateRegistration(0, VmTaxShow);
         this.mVmTaxShow = VmTaxShow;
         synchronized(this) {
@@ -102,12 +107,12 @@ public class HtActivityShowTaxBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxShowViewModel getVmTaxShow() {
+    public HTTaxShowViewModel getVmTaxShow() {
         return mVmTaxShow;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
@@ -118,11 +123,11 @@ public class HtActivityShowTaxBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmTaxShow((com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxShowViewModel) object, fieldId);
+                return onChangeVmTaxShow((HTTaxShowViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTaxShow(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxShowViewModel vmTaxShow, int fieldId) {
+    private boolean onChangeVmTaxShow(HTTaxShowViewModel vmTaxShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -139,7 +144,7 @@ public class HtActivityShowTaxBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxShowViewModel vmTaxShow = mVmTaxShow;
+        HTTaxShowViewModel vmTaxShow = mVmTaxShow;
         if ((dirtyFlags & 0x3L) != 0) {
             if (vmTaxShow != null) {
             }

@@ -1,16 +1,25 @@
 package com.jalvira.housetoolmodule.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.github.mikephil.charting.charts.PieChart;
+import com.jalvira.anbui.databinding.AnbuiToolbarBinding;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel;
 
 /**
  * Binds the tax result screen: each fee with its detail, the total, the fee rows the view model shows or hides, the dots and the pie chart.
@@ -46,74 +55,74 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.Button btAgain;
+    public final Button btAgain;
     @NonNull
-    public final android.widget.LinearLayout chanquanContent;
+    public final LinearLayout chanquanContent;
     @NonNull
-    public final android.widget.LinearLayout fangwuContent;
+    public final LinearLayout fangwuContent;
     @NonNull
-    public final android.widget.LinearLayout geRenShuiContent;
+    public final LinearLayout geRenShuiContent;
     @NonNull
-    public final android.widget.LinearLayout gongbenContent;
+    public final LinearLayout gongbenContent;
     @NonNull
-    public final android.widget.ImageView imgCqdj;
+    public final ImageView imgCqdj;
     @NonNull
-    public final android.widget.ImageView imgFwwx;
+    public final ImageView imgFwwx;
     @NonNull
-    public final android.widget.ImageView imgGbs;
+    public final ImageView imgGbs;
     @NonNull
-    public final android.widget.ImageView imgGrs;
+    public final ImageView imgGrs;
     @NonNull
-    public final android.widget.ImageView imgJys;
+    public final ImageView imgJys;
     @NonNull
-    public final android.widget.ImageView imgQs;
+    public final ImageView imgQs;
     @NonNull
-    public final android.widget.ImageView imgZhd;
+    public final ImageView imgZhd;
     @NonNull
-    public final android.widget.ImageView imgZzs;
+    public final ImageView imgZzs;
     @NonNull
-    public final android.widget.LinearLayout jiaoyifeiContent;
+    public final LinearLayout jiaoyifeiContent;
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final com.github.mikephil.charting.charts.PieChart pieResult;
+    public final PieChart pieResult;
     @NonNull
-    public final android.widget.TextView tvChanquan;
+    public final TextView tvChanquan;
     @NonNull
-    public final android.widget.TextView tvFangwuDetail;
+    public final TextView tvFangwuDetail;
     @NonNull
-    public final android.widget.TextView tvFangwuwixiu;
+    public final TextView tvFangwuwixiu;
     @NonNull
-    public final android.widget.TextView tvGeRenShui;
+    public final TextView tvGeRenShui;
     @NonNull
-    public final android.widget.TextView tvGerenshuiDetail;
+    public final TextView tvGerenshuiDetail;
     @NonNull
-    public final android.widget.TextView tvJiaoyiDetail;
+    public final TextView tvJiaoyiDetail;
     @NonNull
-    public final android.widget.TextView tvJiaoyifei;
+    public final TextView tvJiaoyifei;
     @NonNull
-    public final android.widget.TextView tvQiShui;
+    public final TextView tvQiShui;
     @NonNull
-    public final android.widget.TextView tvQiShuiDetail;
+    public final TextView tvQiShuiDetail;
     @NonNull
-    public final android.widget.TextView tvSum;
+    public final TextView tvSum;
     @NonNull
-    public final android.widget.TextView tvZengZhiShui;
+    public final TextView tvZengZhiShui;
     @NonNull
-    public final android.widget.TextView tvZengzhishuiDetail;
+    public final TextView tvZengzhishuiDetail;
     @NonNull
-    public final android.widget.TextView tvZongHeDi;
+    public final TextView tvZongHeDi;
     @NonNull
-    public final android.widget.TextView tvZonghedeDetail;
+    public final TextView tvZonghedeDetail;
     @NonNull
-    public final android.widget.LinearLayout zengzhishuiContent;
+    public final LinearLayout zengzhishuiContent;
     @NonNull
-    public final android.widget.LinearLayout zongHeDiContent;
+    public final LinearLayout zongHeDiContent;
     @NonNull
-    private final com.jalvira.anbui.databinding.AnbuiToolbarBinding mboundView01;
+    private final AnbuiToolbarBinding mboundView01;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel mVmTaxResult;
+    private HTTaxResultViewModel mVmTaxResult;
     private OnClickListenerImpl mVmTaxResultClickAgainListener;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -121,55 +130,55 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
     public HtActivityTaxResultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 15);
         final Object[] bindings = mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvSum = (android.widget.TextView) bindings[1];
+        this.tvSum = (TextView) bindings[1];
         this.tvSum.setTag(null);
-        this.tvQiShui = (android.widget.TextView) bindings[2];
+        this.tvQiShui = (TextView) bindings[2];
         this.tvQiShui.setTag(null);
-        this.tvQiShuiDetail = (android.widget.TextView) bindings[3];
+        this.tvQiShuiDetail = (TextView) bindings[3];
         this.tvQiShuiDetail.setTag(null);
-        this.tvZengZhiShui = (android.widget.TextView) bindings[4];
+        this.tvZengZhiShui = (TextView) bindings[4];
         this.tvZengZhiShui.setTag(null);
-        this.tvZengzhishuiDetail = (android.widget.TextView) bindings[5];
+        this.tvZengzhishuiDetail = (TextView) bindings[5];
         this.tvZengzhishuiDetail.setTag(null);
-        this.tvGeRenShui = (android.widget.TextView) bindings[6];
+        this.tvGeRenShui = (TextView) bindings[6];
         this.tvGeRenShui.setTag(null);
-        this.tvGerenshuiDetail = (android.widget.TextView) bindings[7];
+        this.tvGerenshuiDetail = (TextView) bindings[7];
         this.tvGerenshuiDetail.setTag(null);
-        this.tvZongHeDi = (android.widget.TextView) bindings[8];
+        this.tvZongHeDi = (TextView) bindings[8];
         this.tvZongHeDi.setTag(null);
-        this.tvZonghedeDetail = (android.widget.TextView) bindings[9];
+        this.tvZonghedeDetail = (TextView) bindings[9];
         this.tvZonghedeDetail.setTag(null);
-        this.tvFangwuwixiu = (android.widget.TextView) bindings[10];
+        this.tvFangwuwixiu = (TextView) bindings[10];
         this.tvFangwuwixiu.setTag(null);
-        this.tvFangwuDetail = (android.widget.TextView) bindings[11];
+        this.tvFangwuDetail = (TextView) bindings[11];
         this.tvFangwuDetail.setTag(null);
-        this.tvJiaoyifei = (android.widget.TextView) bindings[12];
+        this.tvJiaoyifei = (TextView) bindings[12];
         this.tvJiaoyifei.setTag(null);
-        this.tvJiaoyiDetail = (android.widget.TextView) bindings[13];
+        this.tvJiaoyiDetail = (TextView) bindings[13];
         this.tvJiaoyiDetail.setTag(null);
-        this.tvChanquan = (android.widget.TextView) bindings[14];
+        this.tvChanquan = (TextView) bindings[14];
         this.tvChanquan.setTag(null);
-        this.btAgain = (android.widget.Button) bindings[15];
+        this.btAgain = (Button) bindings[15];
         this.btAgain.setTag(null);
-        this.zengzhishuiContent = (android.widget.LinearLayout) bindings[17];
-        this.geRenShuiContent = (android.widget.LinearLayout) bindings[18];
-        this.gongbenContent = (android.widget.LinearLayout) bindings[19];
-        this.zongHeDiContent = (android.widget.LinearLayout) bindings[20];
-        this.fangwuContent = (android.widget.LinearLayout) bindings[21];
-        this.jiaoyifeiContent = (android.widget.LinearLayout) bindings[22];
-        this.chanquanContent = (android.widget.LinearLayout) bindings[23];
-        this.imgQs = (android.widget.ImageView) bindings[24];
-        this.imgZzs = (android.widget.ImageView) bindings[25];
-        this.imgGrs = (android.widget.ImageView) bindings[26];
-        this.imgGbs = (android.widget.ImageView) bindings[27];
-        this.imgZhd = (android.widget.ImageView) bindings[28];
-        this.imgJys = (android.widget.ImageView) bindings[29];
-        this.imgCqdj = (android.widget.ImageView) bindings[30];
-        this.imgFwwx = (android.widget.ImageView) bindings[31];
-        this.pieResult = (com.github.mikephil.charting.charts.PieChart) bindings[32];
-        this.mboundView01 = (com.jalvira.anbui.databinding.AnbuiToolbarBinding) bindings[16];
+        this.zengzhishuiContent = (LinearLayout) bindings[17];
+        this.geRenShuiContent = (LinearLayout) bindings[18];
+        this.gongbenContent = (LinearLayout) bindings[19];
+        this.zongHeDiContent = (LinearLayout) bindings[20];
+        this.fangwuContent = (LinearLayout) bindings[21];
+        this.jiaoyifeiContent = (LinearLayout) bindings[22];
+        this.chanquanContent = (LinearLayout) bindings[23];
+        this.imgQs = (ImageView) bindings[24];
+        this.imgZzs = (ImageView) bindings[25];
+        this.imgGrs = (ImageView) bindings[26];
+        this.imgGbs = (ImageView) bindings[27];
+        this.imgZhd = (ImageView) bindings[28];
+        this.imgJys = (ImageView) bindings[29];
+        this.imgCqdj = (ImageView) bindings[30];
+        this.imgFwwx = (ImageView) bindings[31];
+        this.pieResult = (PieChart) bindings[32];
+        this.mboundView01 = (AnbuiToolbarBinding) bindings[16];
         setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
@@ -201,14 +210,14 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (376 == variableId) {
-            setVmTaxResult((com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel) variable);
+            setVmTaxResult((HTTaxResultViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmTaxResult(@Nullable com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel VmTaxResult) {
+    public void setVmTaxResult(@Nullable HTTaxResultViewModel VmTaxResult) {
         updateRegistration(14, VmTaxResult);
         this.mVmTaxResult = VmTaxResult;
         synchronized(this) {
@@ -219,12 +228,12 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel getVmTaxResult() {
+    public HTTaxResultViewModel getVmTaxResult() {
         return mVmTaxResult;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
@@ -235,39 +244,39 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmTaxResultMSum((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMSum((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmTaxResultMQiShui((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMQiShui((ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeVmTaxResultMQiShuiDetail((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMQiShuiDetail((ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeVmTaxResultMZengZhiShui((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMZengZhiShui((ObservableField<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeVmTaxResultMZengzhishuiDetail((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMZengzhishuiDetail((ObservableField<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeVmTaxResultMGeRenShui((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMGeRenShui((ObservableField<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeVmTaxResultMGerenshuiDetail((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMGerenshuiDetail((ObservableField<java.lang.String>) object, fieldId);
             case 7:
-                return onChangeVmTaxResultMZongHeDi((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMZongHeDi((ObservableField<java.lang.String>) object, fieldId);
             case 8:
-                return onChangeVmTaxResultMZonghedeDetail((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMZonghedeDetail((ObservableField<java.lang.String>) object, fieldId);
             case 9:
-                return onChangeVmTaxResultMFangwuwixiu((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMFangwuwixiu((ObservableField<java.lang.String>) object, fieldId);
             case 10:
-                return onChangeVmTaxResultMFangwuDetail((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMFangwuDetail((ObservableField<java.lang.String>) object, fieldId);
             case 11:
-                return onChangeVmTaxResultMJiaoyifei((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMJiaoyifei((ObservableField<java.lang.String>) object, fieldId);
             case 12:
-                return onChangeVmTaxResultMJiaoyiDetail((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMJiaoyiDetail((ObservableField<java.lang.String>) object, fieldId);
             case 13:
-                return onChangeVmTaxResultMChanquan((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmTaxResultMChanquan((ObservableField<java.lang.String>) object, fieldId);
             case 14:
-                return onChangeVmTaxResult((com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel) object, fieldId);
+                return onChangeVmTaxResult((HTTaxResultViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMSum(android.databinding.ObservableField<java.lang.String> vmTaxResultMSum, int fieldId) {
+    private boolean onChangeVmTaxResultMSum(ObservableField<java.lang.String> vmTaxResultMSum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -276,7 +285,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMQiShui(android.databinding.ObservableField<java.lang.String> vmTaxResultMQiShui, int fieldId) {
+    private boolean onChangeVmTaxResultMQiShui(ObservableField<java.lang.String> vmTaxResultMQiShui, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -285,7 +294,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMQiShuiDetail(android.databinding.ObservableField<java.lang.String> vmTaxResultMQiShuiDetail, int fieldId) {
+    private boolean onChangeVmTaxResultMQiShuiDetail(ObservableField<java.lang.String> vmTaxResultMQiShuiDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -294,7 +303,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMZengZhiShui(android.databinding.ObservableField<java.lang.String> vmTaxResultMZengZhiShui, int fieldId) {
+    private boolean onChangeVmTaxResultMZengZhiShui(ObservableField<java.lang.String> vmTaxResultMZengZhiShui, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -303,7 +312,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMZengzhishuiDetail(android.databinding.ObservableField<java.lang.String> vmTaxResultMZengzhishuiDetail, int fieldId) {
+    private boolean onChangeVmTaxResultMZengzhishuiDetail(ObservableField<java.lang.String> vmTaxResultMZengzhishuiDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -312,7 +321,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMGeRenShui(android.databinding.ObservableField<java.lang.String> vmTaxResultMGeRenShui, int fieldId) {
+    private boolean onChangeVmTaxResultMGeRenShui(ObservableField<java.lang.String> vmTaxResultMGeRenShui, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -321,7 +330,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMGerenshuiDetail(android.databinding.ObservableField<java.lang.String> vmTaxResultMGerenshuiDetail, int fieldId) {
+    private boolean onChangeVmTaxResultMGerenshuiDetail(ObservableField<java.lang.String> vmTaxResultMGerenshuiDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -330,7 +339,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMZongHeDi(android.databinding.ObservableField<java.lang.String> vmTaxResultMZongHeDi, int fieldId) {
+    private boolean onChangeVmTaxResultMZongHeDi(ObservableField<java.lang.String> vmTaxResultMZongHeDi, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -339,7 +348,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMZonghedeDetail(android.databinding.ObservableField<java.lang.String> vmTaxResultMZonghedeDetail, int fieldId) {
+    private boolean onChangeVmTaxResultMZonghedeDetail(ObservableField<java.lang.String> vmTaxResultMZonghedeDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -348,7 +357,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMFangwuwixiu(android.databinding.ObservableField<java.lang.String> vmTaxResultMFangwuwixiu, int fieldId) {
+    private boolean onChangeVmTaxResultMFangwuwixiu(ObservableField<java.lang.String> vmTaxResultMFangwuwixiu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -357,7 +366,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMFangwuDetail(android.databinding.ObservableField<java.lang.String> vmTaxResultMFangwuDetail, int fieldId) {
+    private boolean onChangeVmTaxResultMFangwuDetail(ObservableField<java.lang.String> vmTaxResultMFangwuDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -366,7 +375,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMJiaoyifei(android.databinding.ObservableField<java.lang.String> vmTaxResultMJiaoyifei, int fieldId) {
+    private boolean onChangeVmTaxResultMJiaoyifei(ObservableField<java.lang.String> vmTaxResultMJiaoyifei, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -375,7 +384,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMJiaoyiDetail(android.databinding.ObservableField<java.lang.String> vmTaxResultMJiaoyiDetail, int fieldId) {
+    private boolean onChangeVmTaxResultMJiaoyiDetail(ObservableField<java.lang.String> vmTaxResultMJiaoyiDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -384,7 +393,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResultMChanquan(android.databinding.ObservableField<java.lang.String> vmTaxResultMChanquan, int fieldId) {
+    private boolean onChangeVmTaxResultMChanquan(ObservableField<java.lang.String> vmTaxResultMChanquan, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -393,7 +402,7 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmTaxResult(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel vmTaxResult, int fieldId) {
+    private boolean onChangeVmTaxResult(HTTaxResultViewModel vmTaxResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -410,34 +419,34 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel vmTaxResult = mVmTaxResult;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMSum = null;
+        HTTaxResultViewModel vmTaxResult = mVmTaxResult;
+        ObservableField<java.lang.String> vmTaxResultMSum = null;
         java.lang.String vmTaxResultMSumGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMQiShui = null;
+        ObservableField<java.lang.String> vmTaxResultMQiShui = null;
         java.lang.String vmTaxResultMQiShuiGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMQiShuiDetail = null;
+        ObservableField<java.lang.String> vmTaxResultMQiShuiDetail = null;
         java.lang.String vmTaxResultMQiShuiDetailGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMZengZhiShui = null;
+        ObservableField<java.lang.String> vmTaxResultMZengZhiShui = null;
         java.lang.String vmTaxResultMZengZhiShuiGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMZengzhishuiDetail = null;
+        ObservableField<java.lang.String> vmTaxResultMZengzhishuiDetail = null;
         java.lang.String vmTaxResultMZengzhishuiDetailGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMGeRenShui = null;
+        ObservableField<java.lang.String> vmTaxResultMGeRenShui = null;
         java.lang.String vmTaxResultMGeRenShuiGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMGerenshuiDetail = null;
+        ObservableField<java.lang.String> vmTaxResultMGerenshuiDetail = null;
         java.lang.String vmTaxResultMGerenshuiDetailGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMZongHeDi = null;
+        ObservableField<java.lang.String> vmTaxResultMZongHeDi = null;
         java.lang.String vmTaxResultMZongHeDiGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMZonghedeDetail = null;
+        ObservableField<java.lang.String> vmTaxResultMZonghedeDetail = null;
         java.lang.String vmTaxResultMZonghedeDetailGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMFangwuwixiu = null;
+        ObservableField<java.lang.String> vmTaxResultMFangwuwixiu = null;
         java.lang.String vmTaxResultMFangwuwixiuGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMFangwuDetail = null;
+        ObservableField<java.lang.String> vmTaxResultMFangwuDetail = null;
         java.lang.String vmTaxResultMFangwuDetailGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMJiaoyifei = null;
+        ObservableField<java.lang.String> vmTaxResultMJiaoyifei = null;
         java.lang.String vmTaxResultMJiaoyifeiGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMJiaoyiDetail = null;
+        ObservableField<java.lang.String> vmTaxResultMJiaoyiDetail = null;
         java.lang.String vmTaxResultMJiaoyiDetailGet = null;
-        android.databinding.ObservableField<java.lang.String> vmTaxResultMChanquan = null;
+        ObservableField<java.lang.String> vmTaxResultMChanquan = null;
         java.lang.String vmTaxResultMChanquanGet = null;
         OnClickListenerImpl vmTaxResultClickAgainListener = null;
         if ((dirtyFlags & 0xc000L) != 0) {
@@ -576,57 +585,57 @@ public class HtActivityTaxResultBinding extends ViewDataBinding {
             this.mboundView01.setActivityVM(vmTaxResult);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSum, vmTaxResultMSumGet);
+            TextViewBindingAdapter.setText(this.tvSum, vmTaxResultMSumGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvQiShui, vmTaxResultMQiShuiGet);
+            TextViewBindingAdapter.setText(this.tvQiShui, vmTaxResultMQiShuiGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvQiShuiDetail, vmTaxResultMQiShuiDetailGet);
+            TextViewBindingAdapter.setText(this.tvQiShuiDetail, vmTaxResultMQiShuiDetailGet);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvZengZhiShui, vmTaxResultMZengZhiShuiGet);
+            TextViewBindingAdapter.setText(this.tvZengZhiShui, vmTaxResultMZengZhiShuiGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvZengzhishuiDetail, vmTaxResultMZengzhishuiDetailGet);
+            TextViewBindingAdapter.setText(this.tvZengzhishuiDetail, vmTaxResultMZengzhishuiDetailGet);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGeRenShui, vmTaxResultMGeRenShuiGet);
+            TextViewBindingAdapter.setText(this.tvGeRenShui, vmTaxResultMGeRenShuiGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGerenshuiDetail, vmTaxResultMGerenshuiDetailGet);
+            TextViewBindingAdapter.setText(this.tvGerenshuiDetail, vmTaxResultMGerenshuiDetailGet);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvZongHeDi, vmTaxResultMZongHeDiGet);
+            TextViewBindingAdapter.setText(this.tvZongHeDi, vmTaxResultMZongHeDiGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvZonghedeDetail, vmTaxResultMZonghedeDetailGet);
+            TextViewBindingAdapter.setText(this.tvZonghedeDetail, vmTaxResultMZonghedeDetailGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFangwuwixiu, vmTaxResultMFangwuwixiuGet);
+            TextViewBindingAdapter.setText(this.tvFangwuwixiu, vmTaxResultMFangwuwixiuGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFangwuDetail, vmTaxResultMFangwuDetailGet);
+            TextViewBindingAdapter.setText(this.tvFangwuDetail, vmTaxResultMFangwuDetailGet);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvJiaoyifei, vmTaxResultMJiaoyifeiGet);
+            TextViewBindingAdapter.setText(this.tvJiaoyifei, vmTaxResultMJiaoyifeiGet);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvJiaoyiDetail, vmTaxResultMJiaoyiDetailGet);
+            TextViewBindingAdapter.setText(this.tvJiaoyiDetail, vmTaxResultMJiaoyiDetailGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvChanquan, vmTaxResultMChanquanGet);
+            TextViewBindingAdapter.setText(this.tvChanquan, vmTaxResultMChanquanGet);
         }
         executeBindingsOn(mboundView01);
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTTaxResultViewModel value;
+        public OnClickListenerImpl setValue(HTTaxResultViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.clickAgain();
         }
     }

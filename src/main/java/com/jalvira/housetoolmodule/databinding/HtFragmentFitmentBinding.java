@@ -1,7 +1,9 @@
 package com.jalvira.housetoolmodule.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -9,8 +11,12 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.Button;
+import android.widget.LinearLayout;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.utils.BindingUtils;
+import com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle;
+import com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel;
 
 /**
  * Binds the fitment calculator: the material tabs, the floor/wallpaper/curtain forms (one shown per type) and the calculate button.
@@ -30,22 +36,22 @@ public class HtFragmentFitmentBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.Button btCalculate;
+    public final Button btCalculate;
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    private final android.widget.LinearLayout mboundView2;
+    private final LinearLayout mboundView2;
     @NonNull
-    public final com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle stSwitchTitle;
+    public final CaiyiSwitchTitle stSwitchTitle;
     @NonNull
-    private final com.jalvira.housetoolmodule.databinding.HtFitFloorLayoutBinding mboundView21;
+    private final HtFitFloorLayoutBinding mboundView21;
     @NonNull
-    private final com.jalvira.housetoolmodule.databinding.HtFitWallpaperLayoutBinding mboundView22;
+    private final HtFitWallpaperLayoutBinding mboundView22;
     @NonNull
-    private final com.jalvira.housetoolmodule.databinding.HtFitWindowLayoutBinding mboundView23;
+    private final HtFitWindowLayoutBinding mboundView23;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel mHouseFitVM;
+    private HTHouseFitViewModel mHouseFitVM;
     private OnClickListenerImpl mHouseFitVMToCalculateClickListener;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -53,19 +59,19 @@ public class HtFragmentFitmentBinding extends ViewDataBinding {
     public HtFragmentFitmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.stSwitchTitle = (com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle) bindings[1];
+        this.stSwitchTitle = (CaiyiSwitchTitle) bindings[1];
         this.stSwitchTitle.setTag(null);
-        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.btCalculate = (android.widget.Button) bindings[3];
+        this.btCalculate = (Button) bindings[3];
         this.btCalculate.setTag(null);
-        this.mboundView21 = (com.jalvira.housetoolmodule.databinding.HtFitFloorLayoutBinding) bindings[4];
+        this.mboundView21 = (HtFitFloorLayoutBinding) bindings[4];
         setContainedBinding(this.mboundView21);
-        this.mboundView22 = (com.jalvira.housetoolmodule.databinding.HtFitWallpaperLayoutBinding) bindings[5];
+        this.mboundView22 = (HtFitWallpaperLayoutBinding) bindings[5];
         setContainedBinding(this.mboundView22);
-        this.mboundView23 = (com.jalvira.housetoolmodule.databinding.HtFitWindowLayoutBinding) bindings[6];
+        this.mboundView23 = (HtFitWindowLayoutBinding) bindings[6];
         setContainedBinding(this.mboundView23);
         setRootTag(root);
         invalidateAll();
@@ -105,14 +111,14 @@ public class HtFragmentFitmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (230 == variableId) {
-            setHouseFitVM((com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel) variable);
+            setHouseFitVM((HTHouseFitViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setHouseFitVM(@Nullable com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel HouseFitVM) {
+    public void setHouseFitVM(@Nullable HTHouseFitViewModel HouseFitVM) {
         updateRegistration(1, HouseFitVM);
         this.mHouseFitVM = HouseFitVM;
         synchronized(this) {
@@ -123,12 +129,12 @@ public class HtFragmentFitmentBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel getHouseFitVM() {
+    public HTHouseFitViewModel getHouseFitVM() {
         return mHouseFitVM;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView21.setLifecycleOwner(lifecycleOwner);
         mboundView22.setLifecycleOwner(lifecycleOwner);
@@ -141,13 +147,13 @@ public class HtFragmentFitmentBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeHouseFitVMType((android.databinding.ObservableInt) object, fieldId);
+                return onChangeHouseFitVMType((ObservableInt) object, fieldId);
             case 1:
-                return onChangeHouseFitVM((com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel) object, fieldId);
+                return onChangeHouseFitVM((HTHouseFitViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHouseFitVMType(android.databinding.ObservableInt houseFitVMType, int fieldId) {
+    private boolean onChangeHouseFitVMType(ObservableInt houseFitVMType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -156,7 +162,7 @@ public class HtFragmentFitmentBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeHouseFitVM(com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel houseFitVM, int fieldId) {
+    private boolean onChangeHouseFitVM(HTHouseFitViewModel houseFitVM, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -173,12 +179,12 @@ public class HtFragmentFitmentBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel houseFitVM = mHouseFitVM;
-        android.databinding.ObservableInt houseFitVMType = null;
+        HTHouseFitViewModel houseFitVM = mHouseFitVM;
+        ObservableInt houseFitVMType = null;
         int houseFitVMTypeGet = 0;
         OnClickListenerImpl houseFitVMToCalculateClickListener = null;
         java.lang.String[] houseFitVMTitles = null;
-        com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle.OnClickCallback houseFitVMSwitchClick = null;
+        CaiyiSwitchTitle.OnClickCallback houseFitVMSwitchClick = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if (houseFitVM != null) {
                 houseFitVMToCalculateClickListener = (mHouseFitVMToCalculateClickListener == null ? (mHouseFitVMToCalculateClickListener = new OnClickListenerImpl()) : mHouseFitVMToCalculateClickListener).setValue(houseFitVM);
@@ -200,25 +206,25 @@ public class HtFragmentFitmentBinding extends ViewDataBinding {
             this.mboundView21.setHouseFitVM(houseFitVM);
             this.mboundView22.setHouseFitVM(houseFitVM);
             this.mboundView23.setHouseFitVM(houseFitVM);
-            com.jalvira.housetoolmodule.utils.BindingUtils.bindCaiyiSwitchTitleParams(this.stSwitchTitle, houseFitVMTitles, houseFitVMSwitchClick);
+            BindingUtils.bindCaiyiSwitchTitleParams(this.stSwitchTitle, houseFitVMTitles, houseFitVMSwitchClick);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView21.getRoot().setVisibility(houseFitVMTypeGet == 0 ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.mboundView22.getRoot().setVisibility(houseFitVMTypeGet == 1 ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.mboundView23.getRoot().setVisibility(houseFitVMTypeGet == 2 ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.mboundView21.getRoot().setVisibility(houseFitVMTypeGet == 0 ? View.VISIBLE : View.GONE);
+            this.mboundView22.getRoot().setVisibility(houseFitVMTypeGet == 1 ? View.VISIBLE : View.GONE);
+            this.mboundView23.getRoot().setVisibility(houseFitVMTypeGet == 2 ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(mboundView21);
         executeBindingsOn(mboundView22);
         executeBindingsOn(mboundView23);
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTHouseFitViewModel value;
+        public OnClickListenerImpl setValue(HTHouseFitViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.toCalculateClick(arg0);
         }
     }

@@ -2,6 +2,7 @@ package com.jalvira.housetoolmodule.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -9,8 +10,12 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import com.jalvira.anbui.adapter.DBBaseAdapter;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationViewModel;
+import com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel;
 
 /**
  * Binds the city page of the qualification test: the grid gets the view model's adapter (the view model sets the item click listener itself).
@@ -26,21 +31,21 @@ public class HtFragmentHouseQualificationBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.GridView fragmentQualificationGridView;
+    public final GridView fragmentQualificationGridView;
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationViewModel mVmQualification;
+    private HTHouseQualificationViewModel mVmQualification;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public HtFragmentHouseQualificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.fragmentQualificationGridView = (android.widget.GridView) bindings[1];
+        this.fragmentQualificationGridView = (GridView) bindings[1];
         this.fragmentQualificationGridView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,14 +73,14 @@ public class HtFragmentHouseQualificationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (372 == variableId) {
-            setVmQualification((com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationViewModel) variable);
+            setVmQualification((HTHouseQualificationViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmQualification(@Nullable com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationViewModel VmQualification) {
+    public void setVmQualification(@Nullable HTHouseQualificationViewModel VmQualification) {
         updateRegistration(1, VmQualification);
         this.mVmQualification = VmQualification;
         synchronized(this) {
@@ -86,7 +91,7 @@ public class HtFragmentHouseQualificationBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationViewModel getVmQualification() {
+    public HTHouseQualificationViewModel getVmQualification() {
         return mVmQualification;
     }
 
@@ -96,13 +101,13 @@ public class HtFragmentHouseQualificationBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmQualificationMAdapter((android.databinding.ObservableField<com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel>>) object, fieldId);
+                return onChangeVmQualificationMAdapter((ObservableField<DBBaseAdapter<HTItemHouseQualificationViewModel>>) object, fieldId);
             case 1:
-                return onChangeVmQualification((com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationViewModel) object, fieldId);
+                return onChangeVmQualification((HTHouseQualificationViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmQualificationMAdapter(android.databinding.ObservableField<com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel>> vmQualificationMAdapter, int fieldId) {
+    private boolean onChangeVmQualificationMAdapter(ObservableField<DBBaseAdapter<HTItemHouseQualificationViewModel>> vmQualificationMAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -111,7 +116,7 @@ public class HtFragmentHouseQualificationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQualification(com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationViewModel vmQualification, int fieldId) {
+    private boolean onChangeVmQualification(HTHouseQualificationViewModel vmQualification, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -128,9 +133,9 @@ public class HtFragmentHouseQualificationBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationViewModel vmQualification = mVmQualification;
-        android.databinding.ObservableField<com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel>> vmQualificationMAdapter = null;
-        com.jalvira.anbui.adapter.DBBaseAdapter<com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel> vmQualificationMAdapterGet = null;
+        HTHouseQualificationViewModel vmQualification = mVmQualification;
+        ObservableField<DBBaseAdapter<HTItemHouseQualificationViewModel>> vmQualificationMAdapter = null;
+        DBBaseAdapter<HTItemHouseQualificationViewModel> vmQualificationMAdapterGet = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if (vmQualification != null) {
             }

@@ -2,15 +2,20 @@ package com.jalvira.housetoolmodule.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel;
 
 /**
  * Binds a question page of the qualification test: the title and the next button; the view model fills llQuestion with the answers.
@@ -27,16 +32,16 @@ public class HtFragmentQuestionBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.Button btNext;
+    public final Button btNext;
     @NonNull
-    public final android.widget.LinearLayout llQuestion;
+    public final LinearLayout llQuestion;
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final TextView tvTitle;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel mVmQuestionFrg;
+    private HTHouseQuestionFrgViewModel mVmQuestionFrg;
     private OnClickListenerImpl mVmQuestionFrgNextStepListener;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -44,13 +49,13 @@ public class HtFragmentQuestionBinding extends ViewDataBinding {
     public HtFragmentQuestionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.tvTitle = (TextView) bindings[1];
         this.tvTitle.setTag(null);
-        this.btNext = (android.widget.Button) bindings[2];
+        this.btNext = (Button) bindings[2];
         this.btNext.setTag(null);
-        this.llQuestion = (android.widget.LinearLayout) bindings[3];
+        this.llQuestion = (LinearLayout) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -77,14 +82,14 @@ public class HtFragmentQuestionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (373 == variableId) {
-            setVmQuestionFrg((com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel) variable);
+            setVmQuestionFrg((HTHouseQuestionFrgViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmQuestionFrg(@Nullable com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel VmQuestionFrg) {
+    public void setVmQuestionFrg(@Nullable HTHouseQuestionFrgViewModel VmQuestionFrg) {
         updateRegistration(1, VmQuestionFrg);
         this.mVmQuestionFrg = VmQuestionFrg;
         synchronized(this) {
@@ -95,7 +100,7 @@ public class HtFragmentQuestionBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel getVmQuestionFrg() {
+    public HTHouseQuestionFrgViewModel getVmQuestionFrg() {
         return mVmQuestionFrg;
     }
 
@@ -105,13 +110,13 @@ public class HtFragmentQuestionBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmQuestionFrgTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmQuestionFrgTitle((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmQuestionFrg((com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel) object, fieldId);
+                return onChangeVmQuestionFrg((HTHouseQuestionFrgViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmQuestionFrgTitle(android.databinding.ObservableField<java.lang.String> vmQuestionFrgTitle, int fieldId) {
+    private boolean onChangeVmQuestionFrgTitle(ObservableField<java.lang.String> vmQuestionFrgTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -120,7 +125,7 @@ public class HtFragmentQuestionBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionFrg(com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel vmQuestionFrg, int fieldId) {
+    private boolean onChangeVmQuestionFrg(HTHouseQuestionFrgViewModel vmQuestionFrg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -137,8 +142,8 @@ public class HtFragmentQuestionBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel vmQuestionFrg = mVmQuestionFrg;
-        android.databinding.ObservableField<java.lang.String> vmQuestionFrgTitle = null;
+        HTHouseQuestionFrgViewModel vmQuestionFrg = mVmQuestionFrg;
+        ObservableField<java.lang.String> vmQuestionFrgTitle = null;
         java.lang.String vmQuestionFrgTitleGet = null;
         OnClickListenerImpl vmQuestionFrgNextStepListener = null;
         if ((dirtyFlags & 0x6L) != 0) {
@@ -159,17 +164,17 @@ public class HtFragmentQuestionBinding extends ViewDataBinding {
             this.btNext.setOnClickListener(vmQuestionFrgNextStepListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmQuestionFrgTitleGet);
+            TextViewBindingAdapter.setText(this.tvTitle, vmQuestionFrgTitleGet);
         }
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQuestionFrgViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTHouseQuestionFrgViewModel value;
+        public OnClickListenerImpl setValue(HTHouseQuestionFrgViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.nextStep(arg0);
         }
     }

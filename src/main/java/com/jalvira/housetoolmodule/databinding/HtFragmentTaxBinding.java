@@ -1,16 +1,26 @@
 package com.jalvira.housetoolmodule.databinding;
 
+import android.content.Context;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel;
 
 /**
  * Binds the purchase tax calculator: the pickers (new/second-hand, use, years), area, total and original price, the two switches, the hints and the calculate button.
@@ -26,46 +36,46 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.Button btCalculate;
+    public final Button btCalculate;
     @NonNull
-    public final android.widget.CheckBox cbBuyerFirst;
+    public final CheckBox cbBuyerFirst;
     @NonNull
-    public final android.widget.CheckBox cbSellerOnly;
+    public final CheckBox cbSellerOnly;
     @NonNull
-    public final android.widget.EditText housetaxMianji;
+    public final EditText housetaxMianji;
     @NonNull
-    public final android.widget.EditText housetaxYuanshiJiage;
+    public final EditText housetaxYuanshiJiage;
     @NonNull
-    public final android.widget.EditText housetaxZongjia;
+    public final EditText housetaxZongjia;
     @NonNull
-    public final android.widget.ImageView imgYuanshiHint;
+    public final ImageView imgYuanshiHint;
     @NonNull
-    public final android.widget.LinearLayout llBuyHouse;
+    public final LinearLayout llBuyHouse;
     @NonNull
-    public final android.widget.LinearLayout llHouseType;
+    public final LinearLayout llHouseType;
     @NonNull
-    public final android.widget.LinearLayout llUnique;
+    public final LinearLayout llUnique;
     @NonNull
-    public final android.widget.LinearLayout llYears;
+    public final LinearLayout llYears;
     @NonNull
-    public final android.widget.LinearLayout llYuanshi;
+    public final LinearLayout llYuanshi;
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView tvHint;
+    public final TextView tvHint;
     @NonNull
-    public final android.widget.TextView tvHouseStyle;
+    public final TextView tvHouseStyle;
     @NonNull
-    public final android.widget.TextView tvNewOrOld;
+    public final TextView tvNewOrOld;
     @NonNull
-    public final android.widget.TextView tvSecondHandFlow;
+    public final TextView tvSecondHandFlow;
     @NonNull
-    public final android.widget.TextView tvYearHint;
+    public final TextView tvYearHint;
     @NonNull
-    public final android.widget.TextView tvYears;
+    public final TextView tvYears;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel mVmHouseTax;
+    private HTHouseTaxViewModel mVmHouseTax;
     private OnClickListenerImpl mVmHouseTaxBuyHouseClickListener;
     private OnClickListenerImpl1 mVmHouseTaxHouseTypeClickListener;
     private OnClickListenerImpl2 mVmHouseTaxChooseYearsClickListener;
@@ -75,23 +85,23 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
     private OnClickListenerImpl6 mVmHouseTaxShowSecondHandDetailListener;
     private OnClickListenerImpl7 mVmHouseTaxToCalculateClickListener;
     private OnTextChangedImpl mVmHouseTaxOnMianjiChangedListener;
-    private android.databinding.InverseBindingListener housetaxZongjiaandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private InverseBindingListener housetaxZongjiaandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Copies the typed text into vmHouseTax.mHousetaxZongjia.
-            java.lang.String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(housetaxZongjia);
-            com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel vmHouseTax = mVmHouseTax;
+            java.lang.String text = TextViewBindingAdapter.getTextString(housetaxZongjia);
+            HTHouseTaxViewModel vmHouseTax = mVmHouseTax;
             if (vmHouseTax != null && vmHouseTax.mHousetaxZongjia != null) {
                 vmHouseTax.mHousetaxZongjia.set(text);
             }
         }
     };
-    private android.databinding.InverseBindingListener housetaxYuanshiJiageandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private InverseBindingListener housetaxYuanshiJiageandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Copies the typed text into vmHouseTax.mYuanShiJiaoGe.
-            java.lang.String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(housetaxYuanshiJiage);
-            com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel vmHouseTax = mVmHouseTax;
+            java.lang.String text = TextViewBindingAdapter.getTextString(housetaxYuanshiJiage);
+            HTHouseTaxViewModel vmHouseTax = mVmHouseTax;
             if (vmHouseTax != null && vmHouseTax.mYuanShiJiaoGe != null) {
                 vmHouseTax.mYuanShiJiaoGe.set(text);
             }
@@ -103,43 +113,43 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
     public HtFragmentTaxBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 17);
         final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvNewOrOld = (android.widget.TextView) bindings[1];
+        this.tvNewOrOld = (TextView) bindings[1];
         this.tvNewOrOld.setTag(null);
-        this.llBuyHouse = (android.widget.LinearLayout) bindings[2];
+        this.llBuyHouse = (LinearLayout) bindings[2];
         this.llBuyHouse.setTag(null);
-        this.llHouseType = (android.widget.LinearLayout) bindings[3];
+        this.llHouseType = (LinearLayout) bindings[3];
         this.llHouseType.setTag(null);
-        this.tvHouseStyle = (android.widget.TextView) bindings[4];
+        this.tvHouseStyle = (TextView) bindings[4];
         this.tvHouseStyle.setTag(null);
-        this.tvHint = (android.widget.TextView) bindings[5];
+        this.tvHint = (TextView) bindings[5];
         this.tvHint.setTag(null);
-        this.llYears = (android.widget.LinearLayout) bindings[6];
+        this.llYears = (LinearLayout) bindings[6];
         this.llYears.setTag(null);
-        this.tvYears = (android.widget.TextView) bindings[7];
+        this.tvYears = (TextView) bindings[7];
         this.tvYears.setTag(null);
-        this.tvYearHint = (android.widget.TextView) bindings[8];
+        this.tvYearHint = (TextView) bindings[8];
         this.tvYearHint.setTag(null);
-        this.housetaxMianji = (android.widget.EditText) bindings[9];
+        this.housetaxMianji = (EditText) bindings[9];
         this.housetaxMianji.setTag(null);
-        this.housetaxZongjia = (android.widget.EditText) bindings[10];
+        this.housetaxZongjia = (EditText) bindings[10];
         this.housetaxZongjia.setTag(null);
-        this.llYuanshi = (android.widget.LinearLayout) bindings[11];
+        this.llYuanshi = (LinearLayout) bindings[11];
         this.llYuanshi.setTag(null);
-        this.housetaxYuanshiJiage = (android.widget.EditText) bindings[12];
+        this.housetaxYuanshiJiage = (EditText) bindings[12];
         this.housetaxYuanshiJiage.setTag(null);
-        this.imgYuanshiHint = (android.widget.ImageView) bindings[13];
+        this.imgYuanshiHint = (ImageView) bindings[13];
         this.imgYuanshiHint.setTag(null);
-        this.cbBuyerFirst = (android.widget.CheckBox) bindings[14];
+        this.cbBuyerFirst = (CheckBox) bindings[14];
         this.cbBuyerFirst.setTag(null);
-        this.llUnique = (android.widget.LinearLayout) bindings[15];
+        this.llUnique = (LinearLayout) bindings[15];
         this.llUnique.setTag(null);
-        this.cbSellerOnly = (android.widget.CheckBox) bindings[16];
+        this.cbSellerOnly = (CheckBox) bindings[16];
         this.cbSellerOnly.setTag(null);
-        this.tvSecondHandFlow = (android.widget.TextView) bindings[17];
+        this.tvSecondHandFlow = (TextView) bindings[17];
         this.tvSecondHandFlow.setTag(null);
-        this.btCalculate = (android.widget.Button) bindings[18];
+        this.btCalculate = (Button) bindings[18];
         this.btCalculate.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -167,14 +177,14 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (354 == variableId) {
-            setVmHouseTax((com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel) variable);
+            setVmHouseTax((HTHouseTaxViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmHouseTax(@Nullable com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel VmHouseTax) {
+    public void setVmHouseTax(@Nullable HTHouseTaxViewModel VmHouseTax) {
         updateRegistration(16, VmHouseTax);
         this.mVmHouseTax = VmHouseTax;
         synchronized(this) {
@@ -185,7 +195,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel getVmHouseTax() {
+    public HTHouseTaxViewModel getVmHouseTax() {
         return mVmHouseTax;
     }
 
@@ -195,43 +205,43 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmHouseTaxMNewOrOld((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseTaxMNewOrOld((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmHouseTaxIsShowHouseType((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHouseTaxIsShowHouseType((ObservableField<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeVmHouseTaxMHouseStyle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseTaxMHouseStyle((ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeVmHouseTaxIsShowHint((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHouseTaxIsShowHint((ObservableField<java.lang.Boolean>) object, fieldId);
             case 4:
-                return onChangeVmHouseTaxIsShowYear((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHouseTaxIsShowYear((ObservableField<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onChangeVmHouseTaxMNainXianSelect((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseTaxMNainXianSelect((ObservableField<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeVmHouseTaxIsShowYearHint((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHouseTaxIsShowYearHint((ObservableField<java.lang.Boolean>) object, fieldId);
             case 7:
-                return onChangeVmHouseTaxMHousetaxMianji((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseTaxMHousetaxMianji((ObservableField<java.lang.String>) object, fieldId);
             case 8:
-                return onChangeVmHouseTaxMHousetaxZongjia((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseTaxMHousetaxZongjia((ObservableField<java.lang.String>) object, fieldId);
             case 9:
-                return onChangeVmHouseTaxIsYuanShiView((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHouseTaxIsYuanShiView((ObservableField<java.lang.Boolean>) object, fieldId);
             case 10:
-                return onChangeVmHouseTaxMYuanShiJiaoGe((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmHouseTaxMYuanShiJiaoGe((ObservableField<java.lang.String>) object, fieldId);
             case 11:
-                return onChangeVmHouseTaxMBuyerFirstCk((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHouseTaxMBuyerFirstCk((ObservableField<java.lang.Boolean>) object, fieldId);
             case 12:
-                return onChangeVmHouseTaxMSellerWeiYiCk((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHouseTaxMSellerWeiYiCk((ObservableField<java.lang.Boolean>) object, fieldId);
             case 13:
-                return onChangeVmHouseTaxIsUniqueBuy((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHouseTaxIsUniqueBuy((ObservableField<java.lang.Boolean>) object, fieldId);
             case 14:
-                return onChangeVmHouseTaxIsShowSHandFlow((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHouseTaxIsShowSHandFlow((ObservableField<java.lang.Boolean>) object, fieldId);
             case 15:
-                return onChangeVmHouseTaxMContext((android.databinding.ObservableField<android.content.Context>) object, fieldId);
+                return onChangeVmHouseTaxMContext((ObservableField<Context>) object, fieldId);
             case 16:
-                return onChangeVmHouseTax((com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel) object, fieldId);
+                return onChangeVmHouseTax((HTHouseTaxViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxMNewOrOld(android.databinding.ObservableField<java.lang.String> vmHouseTaxMNewOrOld, int fieldId) {
+    private boolean onChangeVmHouseTaxMNewOrOld(ObservableField<java.lang.String> vmHouseTaxMNewOrOld, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -240,7 +250,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxIsShowHouseType(android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowHouseType, int fieldId) {
+    private boolean onChangeVmHouseTaxIsShowHouseType(ObservableField<java.lang.Boolean> vmHouseTaxIsShowHouseType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -249,7 +259,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxMHouseStyle(android.databinding.ObservableField<java.lang.String> vmHouseTaxMHouseStyle, int fieldId) {
+    private boolean onChangeVmHouseTaxMHouseStyle(ObservableField<java.lang.String> vmHouseTaxMHouseStyle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -258,7 +268,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxIsShowHint(android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowHint, int fieldId) {
+    private boolean onChangeVmHouseTaxIsShowHint(ObservableField<java.lang.Boolean> vmHouseTaxIsShowHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -267,7 +277,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxIsShowYear(android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowYear, int fieldId) {
+    private boolean onChangeVmHouseTaxIsShowYear(ObservableField<java.lang.Boolean> vmHouseTaxIsShowYear, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -276,7 +286,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxMNainXianSelect(android.databinding.ObservableField<java.lang.String> vmHouseTaxMNainXianSelect, int fieldId) {
+    private boolean onChangeVmHouseTaxMNainXianSelect(ObservableField<java.lang.String> vmHouseTaxMNainXianSelect, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -285,7 +295,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxIsShowYearHint(android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowYearHint, int fieldId) {
+    private boolean onChangeVmHouseTaxIsShowYearHint(ObservableField<java.lang.Boolean> vmHouseTaxIsShowYearHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -294,7 +304,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxMHousetaxMianji(android.databinding.ObservableField<java.lang.String> vmHouseTaxMHousetaxMianji, int fieldId) {
+    private boolean onChangeVmHouseTaxMHousetaxMianji(ObservableField<java.lang.String> vmHouseTaxMHousetaxMianji, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -303,7 +313,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxMHousetaxZongjia(android.databinding.ObservableField<java.lang.String> vmHouseTaxMHousetaxZongjia, int fieldId) {
+    private boolean onChangeVmHouseTaxMHousetaxZongjia(ObservableField<java.lang.String> vmHouseTaxMHousetaxZongjia, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -312,7 +322,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxIsYuanShiView(android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsYuanShiView, int fieldId) {
+    private boolean onChangeVmHouseTaxIsYuanShiView(ObservableField<java.lang.Boolean> vmHouseTaxIsYuanShiView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -321,7 +331,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxMYuanShiJiaoGe(android.databinding.ObservableField<java.lang.String> vmHouseTaxMYuanShiJiaoGe, int fieldId) {
+    private boolean onChangeVmHouseTaxMYuanShiJiaoGe(ObservableField<java.lang.String> vmHouseTaxMYuanShiJiaoGe, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -330,7 +340,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxMBuyerFirstCk(android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxMBuyerFirstCk, int fieldId) {
+    private boolean onChangeVmHouseTaxMBuyerFirstCk(ObservableField<java.lang.Boolean> vmHouseTaxMBuyerFirstCk, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -339,7 +349,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxMSellerWeiYiCk(android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxMSellerWeiYiCk, int fieldId) {
+    private boolean onChangeVmHouseTaxMSellerWeiYiCk(ObservableField<java.lang.Boolean> vmHouseTaxMSellerWeiYiCk, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -348,7 +358,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxIsUniqueBuy(android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsUniqueBuy, int fieldId) {
+    private boolean onChangeVmHouseTaxIsUniqueBuy(ObservableField<java.lang.Boolean> vmHouseTaxIsUniqueBuy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -357,7 +367,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxIsShowSHandFlow(android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowSHandFlow, int fieldId) {
+    private boolean onChangeVmHouseTaxIsShowSHandFlow(ObservableField<java.lang.Boolean> vmHouseTaxIsShowSHandFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -366,7 +376,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTaxMContext(android.databinding.ObservableField<android.content.Context> vmHouseTaxMContext, int fieldId) {
+    private boolean onChangeVmHouseTaxMContext(ObservableField<Context> vmHouseTaxMContext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -375,7 +385,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmHouseTax(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel vmHouseTax, int fieldId) {
+    private boolean onChangeVmHouseTax(HTHouseTaxViewModel vmHouseTax, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -392,39 +402,39 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel vmHouseTax = mVmHouseTax;
-        android.databinding.ObservableField<java.lang.String> vmHouseTaxMNewOrOld = null;
+        HTHouseTaxViewModel vmHouseTax = mVmHouseTax;
+        ObservableField<java.lang.String> vmHouseTaxMNewOrOld = null;
         java.lang.String vmHouseTaxMNewOrOldGet = null;
-        android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowHouseType = null;
+        ObservableField<java.lang.Boolean> vmHouseTaxIsShowHouseType = null;
         java.lang.Boolean vmHouseTaxIsShowHouseTypeGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseTaxMHouseStyle = null;
+        ObservableField<java.lang.String> vmHouseTaxMHouseStyle = null;
         java.lang.String vmHouseTaxMHouseStyleGet = null;
-        android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowHint = null;
+        ObservableField<java.lang.Boolean> vmHouseTaxIsShowHint = null;
         java.lang.Boolean vmHouseTaxIsShowHintGet = null;
-        android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowYear = null;
+        ObservableField<java.lang.Boolean> vmHouseTaxIsShowYear = null;
         java.lang.Boolean vmHouseTaxIsShowYearGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseTaxMNainXianSelect = null;
+        ObservableField<java.lang.String> vmHouseTaxMNainXianSelect = null;
         java.lang.String vmHouseTaxMNainXianSelectGet = null;
-        android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowYearHint = null;
+        ObservableField<java.lang.Boolean> vmHouseTaxIsShowYearHint = null;
         java.lang.Boolean vmHouseTaxIsShowYearHintGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseTaxMHousetaxMianji = null;
+        ObservableField<java.lang.String> vmHouseTaxMHousetaxMianji = null;
         java.lang.String vmHouseTaxMHousetaxMianjiGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseTaxMHousetaxZongjia = null;
+        ObservableField<java.lang.String> vmHouseTaxMHousetaxZongjia = null;
         java.lang.String vmHouseTaxMHousetaxZongjiaGet = null;
-        android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsYuanShiView = null;
+        ObservableField<java.lang.Boolean> vmHouseTaxIsYuanShiView = null;
         java.lang.Boolean vmHouseTaxIsYuanShiViewGet = null;
-        android.databinding.ObservableField<java.lang.String> vmHouseTaxMYuanShiJiaoGe = null;
+        ObservableField<java.lang.String> vmHouseTaxMYuanShiJiaoGe = null;
         java.lang.String vmHouseTaxMYuanShiJiaoGeGet = null;
-        android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxMBuyerFirstCk = null;
+        ObservableField<java.lang.Boolean> vmHouseTaxMBuyerFirstCk = null;
         java.lang.Boolean vmHouseTaxMBuyerFirstCkGet = null;
-        android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxMSellerWeiYiCk = null;
+        ObservableField<java.lang.Boolean> vmHouseTaxMSellerWeiYiCk = null;
         java.lang.Boolean vmHouseTaxMSellerWeiYiCkGet = null;
-        android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsUniqueBuy = null;
+        ObservableField<java.lang.Boolean> vmHouseTaxIsUniqueBuy = null;
         java.lang.Boolean vmHouseTaxIsUniqueBuyGet = null;
-        android.databinding.ObservableField<java.lang.Boolean> vmHouseTaxIsShowSHandFlow = null;
+        ObservableField<java.lang.Boolean> vmHouseTaxIsShowSHandFlow = null;
         java.lang.Boolean vmHouseTaxIsShowSHandFlowGet = null;
-        android.databinding.ObservableField<android.content.Context> vmHouseTaxMContext = null;
-        android.content.Context vmHouseTaxMContextGet = null;
+        ObservableField<Context> vmHouseTaxMContext = null;
+        Context vmHouseTaxMContextGet = null;
         OnClickListenerImpl vmHouseTaxBuyHouseClickListener = null;
         OnClickListenerImpl1 vmHouseTaxHouseTypeClickListener = null;
         OnClickListenerImpl2 vmHouseTaxChooseYearsClickListener = null;
@@ -600,151 +610,151 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
             this.cbSellerOnly.setOnClickListener(vmHouseTaxChangeWeiYiListener);
             this.tvSecondHandFlow.setOnClickListener(vmHouseTaxShowSecondHandDetailListener);
             this.btCalculate.setOnClickListener(vmHouseTaxToCalculateClickListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.housetaxMianji, null, vmHouseTaxOnMianjiChangedListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.housetaxMianji, null, vmHouseTaxOnMianjiChangedListener, null, null);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewOrOld, vmHouseTaxMNewOrOldGet);
+            TextViewBindingAdapter.setText(this.tvNewOrOld, vmHouseTaxMNewOrOldGet);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            this.llHouseType.setVisibility(safeUnbox(vmHouseTaxIsShowHouseTypeGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.llHouseType.setVisibility(safeUnbox(vmHouseTaxIsShowHouseTypeGet) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHouseStyle, vmHouseTaxMHouseStyleGet);
+            TextViewBindingAdapter.setText(this.tvHouseStyle, vmHouseTaxMHouseStyleGet);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            this.tvHint.setVisibility(safeUnbox(vmHouseTaxIsShowHintGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tvHint.setVisibility(safeUnbox(vmHouseTaxIsShowHintGet) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            this.llYears.setVisibility(safeUnbox(vmHouseTaxIsShowYearGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.llYears.setVisibility(safeUnbox(vmHouseTaxIsShowYearGet) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvYears, vmHouseTaxMNainXianSelectGet);
+            TextViewBindingAdapter.setText(this.tvYears, vmHouseTaxMNainXianSelectGet);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            this.tvYearHint.setVisibility(safeUnbox(vmHouseTaxIsShowYearHintGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tvYearHint.setVisibility(safeUnbox(vmHouseTaxIsShowYearHintGet) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.housetaxMianji, vmHouseTaxMHousetaxMianjiGet);
+            TextViewBindingAdapter.setText(this.housetaxMianji, vmHouseTaxMHousetaxMianjiGet);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.housetaxZongjia, vmHouseTaxMHousetaxZongjiaGet);
+            TextViewBindingAdapter.setText(this.housetaxZongjia, vmHouseTaxMHousetaxZongjiaGet);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            this.llYuanshi.setVisibility(safeUnbox(vmHouseTaxIsYuanShiViewGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.llYuanshi.setVisibility(safeUnbox(vmHouseTaxIsYuanShiViewGet) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.housetaxYuanshiJiage, vmHouseTaxMYuanShiJiaoGeGet);
+            TextViewBindingAdapter.setText(this.housetaxYuanshiJiage, vmHouseTaxMYuanShiJiaoGeGet);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel.setSwitchControl(this.cbBuyerFirst, safeUnbox(vmHouseTaxMBuyerFirstCkGet), vmHouseTaxMContextGet);
+            HTHouseTaxViewModel.setSwitchControl(this.cbBuyerFirst, safeUnbox(vmHouseTaxMBuyerFirstCkGet), vmHouseTaxMContextGet);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel.setSwitchControl(this.cbSellerOnly, safeUnbox(vmHouseTaxMSellerWeiYiCkGet), vmHouseTaxMContextGet);
+            HTHouseTaxViewModel.setSwitchControl(this.cbSellerOnly, safeUnbox(vmHouseTaxMSellerWeiYiCkGet), vmHouseTaxMContextGet);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            this.llUnique.setVisibility(safeUnbox(vmHouseTaxIsUniqueBuyGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.llUnique.setVisibility(safeUnbox(vmHouseTaxIsUniqueBuyGet) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            this.tvSecondHandFlow.setVisibility(safeUnbox(vmHouseTaxIsShowSHandFlowGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tvSecondHandFlow.setVisibility(safeUnbox(vmHouseTaxIsShowSHandFlowGet) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
         }
         if ((dirtyFlags & 0x20000L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.housetaxZongjia, null, null, null, housetaxZongjiaandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.housetaxYuanshiJiage, null, null, null, housetaxYuanshiJiageandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.housetaxZongjia, null, null, null, housetaxZongjiaandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.housetaxYuanshiJiage, null, null, null, housetaxYuanshiJiageandroidTextAttrChanged);
         }
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTHouseTaxViewModel value;
+        public OnClickListenerImpl setValue(HTHouseTaxViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.buyHouseClick(arg0);
         }
     }
-    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value;
-        public OnClickListenerImpl1 setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value) {
+    public static class OnClickListenerImpl1 implements View.OnClickListener {
+        private HTHouseTaxViewModel value;
+        public OnClickListenerImpl1 setValue(HTHouseTaxViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.houseTypeClick(arg0);
         }
     }
-    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value;
-        public OnClickListenerImpl2 setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value) {
+    public static class OnClickListenerImpl2 implements View.OnClickListener {
+        private HTHouseTaxViewModel value;
+        public OnClickListenerImpl2 setValue(HTHouseTaxViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.chooseYearsClick(arg0);
         }
     }
-    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value;
-        public OnClickListenerImpl3 setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value) {
+    public static class OnClickListenerImpl3 implements View.OnClickListener {
+        private HTHouseTaxViewModel value;
+        public OnClickListenerImpl3 setValue(HTHouseTaxViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.yuanShiHint(arg0);
         }
     }
-    public static class OnClickListenerImpl4 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value;
-        public OnClickListenerImpl4 setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value) {
+    public static class OnClickListenerImpl4 implements View.OnClickListener {
+        private HTHouseTaxViewModel value;
+        public OnClickListenerImpl4 setValue(HTHouseTaxViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.changeBuyFirst();
         }
     }
-    public static class OnClickListenerImpl5 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value;
-        public OnClickListenerImpl5 setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value) {
+    public static class OnClickListenerImpl5 implements View.OnClickListener {
+        private HTHouseTaxViewModel value;
+        public OnClickListenerImpl5 setValue(HTHouseTaxViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.changeWeiYi();
         }
     }
-    public static class OnClickListenerImpl6 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value;
-        public OnClickListenerImpl6 setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value) {
+    public static class OnClickListenerImpl6 implements View.OnClickListener {
+        private HTHouseTaxViewModel value;
+        public OnClickListenerImpl6 setValue(HTHouseTaxViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.showSecondHandDetail(arg0);
         }
     }
-    public static class OnClickListenerImpl7 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value;
-        public OnClickListenerImpl7 setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value) {
+    public static class OnClickListenerImpl7 implements View.OnClickListener {
+        private HTHouseTaxViewModel value;
+        public OnClickListenerImpl7 setValue(HTHouseTaxViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.toCalculateClick(arg0);
         }
     }
-    public static class OnTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
-        private com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value;
-        public OnTextChangedImpl setValue(com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel value) {
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
+        private HTHouseTaxViewModel value;
+        public OnTextChangedImpl setValue(HTHouseTaxViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

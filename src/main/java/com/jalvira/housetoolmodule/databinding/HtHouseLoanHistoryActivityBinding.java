@@ -1,16 +1,26 @@
 package com.jalvira.housetoolmodule.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.Button;
+import android.widget.LinearLayout;
+import com.jalvira.anbui.adapter.recyclerview.DBRCBaseAdapter;
+import com.jalvira.anbui.databinding.AnbuiToolbarBinding;
+import com.jalvira.anbui.uitils.DBViewUtils;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryItemViewModel;
+import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel;
 
 /**
  * Binds the loan history screen: toolbar, the history list while there is data, otherwise the empty notice with its button back to the calculator.
@@ -30,18 +40,18 @@ public class HtHouseLoanHistoryActivityBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final android.widget.Button btBack;
+    public final Button btBack;
     @NonNull
-    public final android.widget.LinearLayout llEmpty;
+    public final LinearLayout llEmpty;
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.support.v7.widget.RecyclerView rvHistory;
+    public final RecyclerView rvHistory;
     @NonNull
-    private final com.jalvira.anbui.databinding.AnbuiToolbarBinding mboundView01;
+    private final AnbuiToolbarBinding mboundView01;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel mHistoryVM;
+    private HTHouseLoanHistoryViewModel mHistoryVM;
     private OnClickListenerImpl mHistoryVMBackClickListener;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -49,15 +59,15 @@ public class HtHouseLoanHistoryActivityBinding extends ViewDataBinding {
     public HtHouseLoanHistoryActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rvHistory = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.rvHistory = (RecyclerView) bindings[1];
         this.rvHistory.setTag(null);
-        this.llEmpty = (android.widget.LinearLayout) bindings[2];
+        this.llEmpty = (LinearLayout) bindings[2];
         this.llEmpty.setTag(null);
-        this.btBack = (android.widget.Button) bindings[3];
+        this.btBack = (Button) bindings[3];
         this.btBack.setTag(null);
-        this.mboundView01 = (com.jalvira.anbui.databinding.AnbuiToolbarBinding) bindings[4];
+        this.mboundView01 = (AnbuiToolbarBinding) bindings[4];
         setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
@@ -89,14 +99,14 @@ public class HtHouseLoanHistoryActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (220 == variableId) {
-            setHistoryVM((com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel) variable);
+            setHistoryVM((HTHouseLoanHistoryViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setHistoryVM(@Nullable com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel HistoryVM) {
+    public void setHistoryVM(@Nullable HTHouseLoanHistoryViewModel HistoryVM) {
         updateRegistration(2, HistoryVM);
         this.mHistoryVM = HistoryVM;
         synchronized(this) {
@@ -107,12 +117,12 @@ public class HtHouseLoanHistoryActivityBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel getHistoryVM() {
+    public HTHouseLoanHistoryViewModel getHistoryVM() {
         return mHistoryVM;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
@@ -123,15 +133,15 @@ public class HtHouseLoanHistoryActivityBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeHistoryVMAdapter((android.databinding.ObservableField<com.jalvira.anbui.adapter.recyclerview.DBRCBaseAdapter<com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryItemViewModel>>) object, fieldId);
+                return onChangeHistoryVMAdapter((ObservableField<DBRCBaseAdapter<HTHouseLoanHistoryItemViewModel>>) object, fieldId);
             case 1:
-                return onChangeHistoryVMHasData((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeHistoryVMHasData((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeHistoryVM((com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel) object, fieldId);
+                return onChangeHistoryVM((HTHouseLoanHistoryViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHistoryVMAdapter(android.databinding.ObservableField<com.jalvira.anbui.adapter.recyclerview.DBRCBaseAdapter<com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryItemViewModel>> historyVMAdapter, int fieldId) {
+    private boolean onChangeHistoryVMAdapter(ObservableField<DBRCBaseAdapter<HTHouseLoanHistoryItemViewModel>> historyVMAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -140,7 +150,7 @@ public class HtHouseLoanHistoryActivityBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeHistoryVMHasData(android.databinding.ObservableBoolean historyVMHasData, int fieldId) {
+    private boolean onChangeHistoryVMHasData(ObservableBoolean historyVMHasData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -149,7 +159,7 @@ public class HtHouseLoanHistoryActivityBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeHistoryVM(com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel historyVM, int fieldId) {
+    private boolean onChangeHistoryVM(HTHouseLoanHistoryViewModel historyVM, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -166,10 +176,10 @@ public class HtHouseLoanHistoryActivityBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel historyVM = mHistoryVM;
-        android.databinding.ObservableField<com.jalvira.anbui.adapter.recyclerview.DBRCBaseAdapter<com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryItemViewModel>> historyVMAdapter = null;
-        com.jalvira.anbui.adapter.recyclerview.DBRCBaseAdapter<com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryItemViewModel> historyVMAdapterGet = null;
-        android.databinding.ObservableBoolean historyVMHasData = null;
+        HTHouseLoanHistoryViewModel historyVM = mHistoryVM;
+        ObservableField<DBRCBaseAdapter<HTHouseLoanHistoryItemViewModel>> historyVMAdapter = null;
+        DBRCBaseAdapter<HTHouseLoanHistoryItemViewModel> historyVMAdapterGet = null;
+        ObservableBoolean historyVMHasData = null;
         boolean historyVMHasDataGet = false;
         OnClickListenerImpl historyVMBackClickListener = null;
         if ((dirtyFlags & 0xcL) != 0) {
@@ -200,22 +210,22 @@ public class HtHouseLoanHistoryActivityBinding extends ViewDataBinding {
             this.mboundView01.setActivityVM(historyVM);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.jalvira.anbui.uitils.DBViewUtils.setRecyclerViewAdapter(this.rvHistory, historyVMAdapterGet);
+            DBViewUtils.setRecyclerViewAdapter(this.rvHistory, historyVMAdapterGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.rvHistory.setVisibility(historyVMHasDataGet ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.llEmpty.setVisibility(historyVMHasDataGet ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.rvHistory.setVisibility(historyVMHasDataGet ? View.VISIBLE : View.GONE);
+            this.llEmpty.setVisibility(historyVMHasDataGet ? View.GONE : View.VISIBLE);
         }
         executeBindingsOn(mboundView01);
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTHouseLoanHistoryViewModel value;
+        public OnClickListenerImpl setValue(HTHouseLoanHistoryViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.backClick(arg0);
         }
     }

@@ -2,15 +2,20 @@ package com.jalvira.housetoolmodule.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel;
 
 /**
  * Binds one city cell of the qualification city grid; the checked city is shown selected.
@@ -26,21 +31,21 @@ public class HtItemHouseQualificationBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView tvCity;
+    public final TextView tvCity;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel mVmItemHQualifi;
+    private HTItemHouseQualificationViewModel mVmItemHQualifi;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public HtItemHouseQualificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvCity = (android.widget.TextView) bindings[1];
+        this.tvCity = (TextView) bindings[1];
         this.tvCity.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,14 +73,14 @@ public class HtItemHouseQualificationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (364 == variableId) {
-            setVmItemHQualifi((com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel) variable);
+            setVmItemHQualifi((HTItemHouseQualificationViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmItemHQualifi(@Nullable com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel VmItemHQualifi) {
+    public void setVmItemHQualifi(@Nullable HTItemHouseQualificationViewModel VmItemHQualifi) {
         updateRegistration(2, VmItemHQualifi);
         this.mVmItemHQualifi = VmItemHQualifi;
         synchronized(this) {
@@ -86,7 +91,7 @@ public class HtItemHouseQualificationBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel getVmItemHQualifi() {
+    public HTItemHouseQualificationViewModel getVmItemHQualifi() {
         return mVmItemHQualifi;
     }
 
@@ -96,15 +101,15 @@ public class HtItemHouseQualificationBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmItemHQualifiCityName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmItemHQualifiCityName((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmItemHQualifiIsChecked((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmItemHQualifiIsChecked((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeVmItemHQualifi((com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel) object, fieldId);
+                return onChangeVmItemHQualifi((HTItemHouseQualificationViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmItemHQualifiCityName(android.databinding.ObservableField<java.lang.String> vmItemHQualifiCityName, int fieldId) {
+    private boolean onChangeVmItemHQualifiCityName(ObservableField<java.lang.String> vmItemHQualifiCityName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -113,7 +118,7 @@ public class HtItemHouseQualificationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmItemHQualifiIsChecked(android.databinding.ObservableBoolean vmItemHQualifiIsChecked, int fieldId) {
+    private boolean onChangeVmItemHQualifiIsChecked(ObservableBoolean vmItemHQualifiIsChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -122,7 +127,7 @@ public class HtItemHouseQualificationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmItemHQualifi(com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel vmItemHQualifi, int fieldId) {
+    private boolean onChangeVmItemHQualifi(HTItemHouseQualificationViewModel vmItemHQualifi, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -139,10 +144,10 @@ public class HtItemHouseQualificationBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualificationViewModel vmItemHQualifi = mVmItemHQualifi;
-        android.databinding.ObservableField<java.lang.String> vmItemHQualifiCityName = null;
+        HTItemHouseQualificationViewModel vmItemHQualifi = mVmItemHQualifi;
+        ObservableField<java.lang.String> vmItemHQualifiCityName = null;
         java.lang.String vmItemHQualifiCityNameGet = null;
-        android.databinding.ObservableBoolean vmItemHQualifiIsChecked = null;
+        ObservableBoolean vmItemHQualifiIsChecked = null;
         boolean vmItemHQualifiIsCheckedGet = false;
         if ((dirtyFlags & 0xcL) != 0) {
             if (vmItemHQualifi != null) {
@@ -169,7 +174,7 @@ public class HtItemHouseQualificationBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xcL) != 0) {
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, vmItemHQualifiCityNameGet);
+            TextViewBindingAdapter.setText(this.tvCity, vmItemHQualifiCityNameGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.tvCity.setSelected(vmItemHQualifiIsCheckedGet);

@@ -2,15 +2,20 @@ package com.jalvira.housetoolmodule.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualQuestionViewModel;
 
 /**
  * Binds one answer of a qualification question; the checked answer is shown selected.
@@ -26,21 +31,21 @@ public class HtItemQuestionQualificationBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView tvQuestion;
+    public final TextView tvQuestion;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualQuestionViewModel mVmQuestionItem;
+    private HTItemHouseQualQuestionViewModel mVmQuestionItem;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public HtItemQuestionQualificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvQuestion = (android.widget.TextView) bindings[1];
+        this.tvQuestion = (TextView) bindings[1];
         this.tvQuestion.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,14 +73,14 @@ public class HtItemQuestionQualificationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (374 == variableId) {
-            setVmQuestionItem((com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualQuestionViewModel) variable);
+            setVmQuestionItem((HTItemHouseQualQuestionViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmQuestionItem(@Nullable com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualQuestionViewModel VmQuestionItem) {
+    public void setVmQuestionItem(@Nullable HTItemHouseQualQuestionViewModel VmQuestionItem) {
         updateRegistration(2, VmQuestionItem);
         this.mVmQuestionItem = VmQuestionItem;
         synchronized(this) {
@@ -86,7 +91,7 @@ public class HtItemQuestionQualificationBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualQuestionViewModel getVmQuestionItem() {
+    public HTItemHouseQualQuestionViewModel getVmQuestionItem() {
         return mVmQuestionItem;
     }
 
@@ -96,15 +101,15 @@ public class HtItemQuestionQualificationBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmQuestionItemItemName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmQuestionItemItemName((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmQuestionItemIsChecked((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmQuestionItemIsChecked((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeVmQuestionItem((com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualQuestionViewModel) object, fieldId);
+                return onChangeVmQuestionItem((HTItemHouseQualQuestionViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmQuestionItemItemName(android.databinding.ObservableField<java.lang.String> vmQuestionItemItemName, int fieldId) {
+    private boolean onChangeVmQuestionItemItemName(ObservableField<java.lang.String> vmQuestionItemItemName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -113,7 +118,7 @@ public class HtItemQuestionQualificationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionItemIsChecked(android.databinding.ObservableBoolean vmQuestionItemIsChecked, int fieldId) {
+    private boolean onChangeVmQuestionItemIsChecked(ObservableBoolean vmQuestionItemIsChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -122,7 +127,7 @@ public class HtItemQuestionQualificationBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmQuestionItem(com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualQuestionViewModel vmQuestionItem, int fieldId) {
+    private boolean onChangeVmQuestionItem(HTItemHouseQualQuestionViewModel vmQuestionItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -139,10 +144,10 @@ public class HtItemQuestionQualificationBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.item.HTItemHouseQualQuestionViewModel vmQuestionItem = mVmQuestionItem;
-        android.databinding.ObservableField<java.lang.String> vmQuestionItemItemName = null;
+        HTItemHouseQualQuestionViewModel vmQuestionItem = mVmQuestionItem;
+        ObservableField<java.lang.String> vmQuestionItemItemName = null;
         java.lang.String vmQuestionItemItemNameGet = null;
-        android.databinding.ObservableBoolean vmQuestionItemIsChecked = null;
+        ObservableBoolean vmQuestionItemIsChecked = null;
         boolean vmQuestionItemIsCheckedGet = false;
         if ((dirtyFlags & 0xcL) != 0) {
             if (vmQuestionItem != null) {
@@ -169,7 +174,7 @@ public class HtItemQuestionQualificationBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xcL) != 0) {
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, vmQuestionItemItemNameGet);
+            TextViewBindingAdapter.setText(this.tvQuestion, vmQuestionItemItemNameGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.tvQuestion.setSelected(vmQuestionItemIsCheckedGet);

@@ -2,15 +2,19 @@ package com.jalvira.housetoolmodule.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel;
 
 /**
  * Binds one text row of the qualification result lists.
@@ -26,21 +30,21 @@ public class HtItemTextBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView tvItem;
+    public final TextView tvItem;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel mVmItemText;
+    private HTItemQualiResultTextViewModel mVmItemText;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public HtItemTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvItem = (android.widget.TextView) bindings[1];
+        this.tvItem = (TextView) bindings[1];
         this.tvItem.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,14 +72,14 @@ public class HtItemTextBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (365 == variableId) {
-            setVmItemText((com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel) variable);
+            setVmItemText((HTItemQualiResultTextViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setVmItemText(@Nullable com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel VmItemText) {
+    public void setVmItemText(@Nullable HTItemQualiResultTextViewModel VmItemText) {
         updateRegistration(1, VmItemText);
         this.mVmItemText = VmItemText;
         synchronized(this) {
@@ -86,7 +90,7 @@ public class HtItemTextBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel getVmItemText() {
+    public HTItemQualiResultTextViewModel getVmItemText() {
         return mVmItemText;
     }
 
@@ -96,13 +100,13 @@ public class HtItemTextBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeVmItemTextText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmItemTextText((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeVmItemText((com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel) object, fieldId);
+                return onChangeVmItemText((HTItemQualiResultTextViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmItemTextText(android.databinding.ObservableField<java.lang.String> vmItemTextText, int fieldId) {
+    private boolean onChangeVmItemTextText(ObservableField<java.lang.String> vmItemTextText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -111,7 +115,7 @@ public class HtItemTextBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmItemText(com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel vmItemText, int fieldId) {
+    private boolean onChangeVmItemText(HTItemQualiResultTextViewModel vmItemText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -128,8 +132,8 @@ public class HtItemTextBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel vmItemText = mVmItemText;
-        android.databinding.ObservableField<java.lang.String> vmItemTextText = null;
+        HTItemQualiResultTextViewModel vmItemText = mVmItemText;
+        ObservableField<java.lang.String> vmItemTextText = null;
         java.lang.String vmItemTextTextGet = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if (vmItemText != null) {
@@ -147,7 +151,7 @@ public class HtItemTextBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem, vmItemTextTextGet);
+            TextViewBindingAdapter.setText(this.tvItem, vmItemTextTextGet);
         }
     }
     @NonNull

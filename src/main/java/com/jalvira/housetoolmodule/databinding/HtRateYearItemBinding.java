@@ -2,15 +2,20 @@ package com.jalvira.housetoolmodule.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel;
 
 /**
  * Binds one row of the rate wheels: the name, and the custom-entry button shown while percentVisible is set.
@@ -26,14 +31,14 @@ public class HtRateYearItemBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView tvRateCustom;
+    public final TextView tvRateCustom;
     @NonNull
-    public final android.widget.TextView tvRateName;
+    public final TextView tvRateName;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel mRateYearVM;
+    private HTRateDataViewModel mRateYearVM;
     private OnClickListenerImpl mRateYearVMCustomRateListener;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -41,11 +46,11 @@ public class HtRateYearItemBinding extends ViewDataBinding {
     public HtRateYearItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvRateName = (android.widget.TextView) bindings[1];
+        this.tvRateName = (TextView) bindings[1];
         this.tvRateName.setTag(null);
-        this.tvRateCustom = (android.widget.TextView) bindings[2];
+        this.tvRateCustom = (TextView) bindings[2];
         this.tvRateCustom.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,14 +78,14 @@ public class HtRateYearItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (321 == variableId) {
-            setRateYearVM((com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel) variable);
+            setRateYearVM((HTRateDataViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setRateYearVM(@Nullable com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel RateYearVM) {
+    public void setRateYearVM(@Nullable HTRateDataViewModel RateYearVM) {
         updateRegistration(2, RateYearVM);
         this.mRateYearVM = RateYearVM;
         synchronized(this) {
@@ -91,7 +96,7 @@ public class HtRateYearItemBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel getRateYearVM() {
+    public HTRateDataViewModel getRateYearVM() {
         return mRateYearVM;
     }
 
@@ -101,15 +106,15 @@ public class HtRateYearItemBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeRateYearVMName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeRateYearVMName((ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeRateYearVMPercentVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRateYearVMPercentVisible((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeRateYearVM((com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel) object, fieldId);
+                return onChangeRateYearVM((HTRateDataViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRateYearVMName(android.databinding.ObservableField<java.lang.String> rateYearVMName, int fieldId) {
+    private boolean onChangeRateYearVMName(ObservableField<java.lang.String> rateYearVMName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -118,7 +123,7 @@ public class HtRateYearItemBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeRateYearVMPercentVisible(android.databinding.ObservableBoolean rateYearVMPercentVisible, int fieldId) {
+    private boolean onChangeRateYearVMPercentVisible(ObservableBoolean rateYearVMPercentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -127,7 +132,7 @@ public class HtRateYearItemBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeRateYearVM(com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel rateYearVM, int fieldId) {
+    private boolean onChangeRateYearVM(HTRateDataViewModel rateYearVM, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -144,10 +149,10 @@ public class HtRateYearItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel rateYearVM = mRateYearVM;
-        android.databinding.ObservableField<java.lang.String> rateYearVMName = null;
+        HTRateDataViewModel rateYearVM = mRateYearVM;
+        ObservableField<java.lang.String> rateYearVMName = null;
         java.lang.String rateYearVMNameGet = null;
-        android.databinding.ObservableBoolean rateYearVMPercentVisible = null;
+        ObservableBoolean rateYearVMPercentVisible = null;
         boolean rateYearVMPercentVisibleGet = false;
         OnClickListenerImpl rateYearVMCustomRateListener = null;
         if ((dirtyFlags & 0xcL) != 0) {
@@ -177,20 +182,20 @@ public class HtRateYearItemBinding extends ViewDataBinding {
             this.tvRateCustom.setOnClickListener(rateYearVMCustomRateListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRateName, rateYearVMNameGet);
+            TextViewBindingAdapter.setText(this.tvRateName, rateYearVMNameGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.tvRateCustom.setVisibility(rateYearVMPercentVisibleGet ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tvRateCustom.setVisibility(rateYearVMPercentVisibleGet ? View.VISIBLE : View.GONE);
         }
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateDataViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTRateDataViewModel value;
+        public OnClickListenerImpl setValue(HTRateDataViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.customRate(arg0);
         }
     }

@@ -2,6 +2,7 @@ package com.jalvira.housetoolmodule.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -9,8 +10,12 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.jalvira.housetoolmodule.R;
+import com.jalvira.housetoolmodule.utils.BindingUtils;
+import com.jalvira.housetoolmodule.view.widget.WheelView;
+import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel;
 
 /**
  * Binds the one-wheel picker popup to HTYearsPopViewModel: the wheel gets the data, the default position and the select listener; cancel and confirm go to the view model.
@@ -26,16 +31,16 @@ public class HtYearsPopBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView tvCancel;
+    public final TextView tvCancel;
     @NonNull
-    public final android.widget.TextView tvConfirm;
+    public final TextView tvConfirm;
     @NonNull
-    public final com.jalvira.housetoolmodule.view.widget.WheelView wheelView;
+    public final WheelView wheelView;
     // variables
     @Nullable
-    private com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel mYearsVM;
+    private HTYearsPopViewModel mYearsVM;
     private OnClickListenerImpl mYearsVMCancelClickListener;
     private OnClickListenerImpl1 mYearsVMCommitClickListener;
     // dirty flag
@@ -44,13 +49,13 @@ public class HtYearsPopBinding extends ViewDataBinding {
     public HtYearsPopBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvCancel = (android.widget.TextView) bindings[1];
+        this.tvCancel = (TextView) bindings[1];
         this.tvCancel.setTag(null);
-        this.tvConfirm = (android.widget.TextView) bindings[2];
+        this.tvConfirm = (TextView) bindings[2];
         this.tvConfirm.setTag(null);
-        this.wheelView = (com.jalvira.housetoolmodule.view.widget.WheelView) bindings[3];
+        this.wheelView = (WheelView) bindings[3];
         this.wheelView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,14 +83,14 @@ public class HtYearsPopBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (378 == variableId) {
-            setYearsVM((com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel) variable);
+            setYearsVM((HTYearsPopViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setYearsVM(@Nullable com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel YearsVM) {
+    public void setYearsVM(@Nullable HTYearsPopViewModel YearsVM) {
         updateRegistration(1, YearsVM);
         this.mYearsVM = YearsVM;
         synchronized(this) {
@@ -96,7 +101,7 @@ public class HtYearsPopBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel getYearsVM() {
+    public HTYearsPopViewModel getYearsVM() {
         return mYearsVM;
     }
 
@@ -106,13 +111,13 @@ public class HtYearsPopBinding extends ViewDataBinding {
         // notices (fieldId 0) mark their bit dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeYearsVMDefaultPosition((android.databinding.ObservableInt) object, fieldId);
+                return onChangeYearsVMDefaultPosition((ObservableInt) object, fieldId);
             case 1:
-                return onChangeYearsVM((com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel) object, fieldId);
+                return onChangeYearsVM((HTYearsPopViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeYearsVMDefaultPosition(android.databinding.ObservableInt yearsVMDefaultPosition, int fieldId) {
+    private boolean onChangeYearsVMDefaultPosition(ObservableInt yearsVMDefaultPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -121,7 +126,7 @@ public class HtYearsPopBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeYearsVM(com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel yearsVM, int fieldId) {
+    private boolean onChangeYearsVM(HTYearsPopViewModel yearsVM, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -138,13 +143,13 @@ public class HtYearsPopBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel yearsVM = mYearsVM;
-        android.databinding.ObservableInt yearsVMDefaultPosition = null;
+        HTYearsPopViewModel yearsVM = mYearsVM;
+        ObservableInt yearsVMDefaultPosition = null;
         int yearsVMDefaultPositionGet = 0;
         OnClickListenerImpl yearsVMCancelClickListener = null;
         OnClickListenerImpl1 yearsVMCommitClickListener = null;
         java.util.ArrayList<java.lang.String> yearsVMData = null;
-        com.jalvira.housetoolmodule.view.widget.WheelView.OnSelectListener yearsVMOnSelectListener = null;
+        WheelView.OnSelectListener yearsVMOnSelectListener = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if (yearsVM != null) {
                 yearsVMCancelClickListener = (mYearsVMCancelClickListener == null ? (mYearsVMCancelClickListener = new OnClickListenerImpl()) : mYearsVMCancelClickListener).setValue(yearsVM);
@@ -165,32 +170,32 @@ public class HtYearsPopBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.tvCancel.setOnClickListener(yearsVMCancelClickListener);
             this.tvConfirm.setOnClickListener(yearsVMCommitClickListener);
-            com.jalvira.housetoolmodule.utils.BindingUtils.wheelViewSetData(this.wheelView, yearsVMData);
-            com.jalvira.housetoolmodule.utils.BindingUtils.wheelViewSetSelectorListener(this.wheelView, yearsVMOnSelectListener);
+            BindingUtils.wheelViewSetData(this.wheelView, yearsVMData);
+            BindingUtils.wheelViewSetSelectorListener(this.wheelView, yearsVMOnSelectListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.jalvira.housetoolmodule.utils.BindingUtils.wheelViewSetDefaultPosition(this.wheelView, yearsVMDefaultPositionGet);
+            BindingUtils.wheelViewSetDefaultPosition(this.wheelView, yearsVMDefaultPositionGet);
         }
     }
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel value;
-        public OnClickListenerImpl setValue(com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel value) {
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HTYearsPopViewModel value;
+        public OnClickListenerImpl setValue(HTYearsPopViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.cancelClick(arg0);
         }
     }
-    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener {
-        private com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel value;
-        public OnClickListenerImpl1 setValue(com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTYearsPopViewModel value) {
+    public static class OnClickListenerImpl1 implements View.OnClickListener {
+        private HTYearsPopViewModel value;
+        public OnClickListenerImpl1 setValue(HTYearsPopViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(View arg0) {
             this.value.commitClick(arg0);
         }
     }

@@ -84,10 +84,6 @@ public class CardData implements Parcelable {
         return bankUrl;
     }
 
-    public void setBankUrl(String bankUrl) {
-        this.bankUrl = bankUrl;
-    }
-
     public String getHotLine() {
         return hotLine;
     }

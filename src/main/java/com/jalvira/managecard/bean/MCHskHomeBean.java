@@ -47,7 +47,6 @@ public class MCHskHomeBean {
         private String shouldUpdateFlag;
         private String money;
         private String timestamp;
-        private String dueDate;
         public String arrivalDays;
         private CardInfo cardInfo;
         private String itemFlag;

@@ -20,7 +20,11 @@ public class McBilldetailFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mc_billdetail_more, 8);
+    }
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -37,13 +41,15 @@ public class McBilldetailFragmentBinding extends ViewDataBinding {
     private final TextView mboundView6;
     @NonNull
     private final TextView mboundView7;
+    @NonNull
+    public final TextView mcBilldetailMore;
     private long mDirtyFlags = -1L;
     @Nullable
     private MCBillDetailFragmentVM mMcBillDetailFragmentVM;
 
     public McBilldetailFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 8);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -60,6 +66,7 @@ public class McBilldetailFragmentBinding extends ViewDataBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
+        this.mcBilldetailMore = (TextView) bindings[8];
         setRootTag(root);
         invalidateAll();
     }

@@ -26,10 +26,6 @@ public class BillProgressTask implements Runnable {
         this.listener = listener;
     }
 
-    public ProgressInfo getInfo() {
-        return info;
-    }
-
     public void moveTo(int progress) {
         if (progress <= target) {
             return;

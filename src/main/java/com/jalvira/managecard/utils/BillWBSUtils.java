@@ -20,7 +20,7 @@ import java.util.Map;
  * 把服务端推进的每一步作为事件分发给该卡登记的回调（按来源页面分组），同时记录导入提示和进度。
  */
 public class BillWBSUtils {
-    private static final long POLL_MS = 500;
+    private static final long POLL_MS = 1500;
     private static final BillWBSUtils instance = new BillWBSUtils();
 
     public static BillWBSUtils getInstance() {
@@ -34,7 +34,7 @@ public class BillWBSUtils {
 
     public enum TipsType {TOAST, UPDATE_FAILED, UPDATING, WAITING_INPUT}
 
-    public enum SourceType {IMPORT, BILL_LIST_ACTIVITY, BILL_LIST_FRAGMENT, MANAGECARD}
+    public enum SourceType {IMPORT, BILL_LIST_ACTIVITY, BILL_LIST_FRAGMENT}
 
     public enum OptionType {IMPORT, UPDATE}
 
@@ -121,6 +121,11 @@ public class BillWBSUtils {
                         @Override
                         public void onServerError(int code, String msg) {
                             end(new WbsMessage(ConnectEvent.CONNECT_REFUSED, TipsType.UPDATE_FAILED, msg, code));
+                        }
+
+                        @Override
+                        public void onNotLogin(int code) {
+                            end(new WbsMessage(ConnectEvent.CONNECT_REFUSED, TipsType.UPDATE_FAILED, "请先登录", code));
                         }
 
                         @Override
@@ -257,14 +262,6 @@ public class BillWBSUtils {
             tips.put(billId, list);
         }
         return list;
-    }
-
-    /**
-     * 当前进度（没有会话时为 null）。
-     */
-    public BillProgressTask.ProgressInfo getProgress(String billId) {
-        Session session = sessions.get(billId);
-        return session == null ? null : session.progressTask.getInfo();
     }
 
     public boolean isConnecting(String billId) {

@@ -78,10 +78,6 @@ public class CreditCardBillUtils {
             this.importData = importData;
         }
 
-        public BillWBSUtils.OptionType getOptionType() {
-            return optionType;
-        }
-
         public CardData getCardData() {
             return cardData;
         }

@@ -56,6 +56,86 @@ public class MCNetConfig {
         return "submitBillImportInput.go";
     }
 
+    public String getAddBill() {
+        return "addBill.go";
+    }
+
+    public String getBillAnalysis() {
+        return "queryBillAnalysis.go";
+    }
+
+    public String getMyCardList() {
+        return "queryMyCards.go";
+    }
+
+    public String getAddMyCard() {
+        return "addMyCard.go";
+    }
+
+    public String getBankList() {
+        return "queryBankList.go";
+    }
+
+    public String getTempLimitBanks() {
+        return "queryTempLimitBanks.go";
+    }
+
+    public String getTempLimitDetail() {
+        return "queryTempLimitDetail.go";
+    }
+
+    public String getCardBill() {
+        return "queryCardBill.go";
+    }
+
+    public String getStatement() {
+        return "queryStatement.go";
+    }
+
+    public String getBillStream() {
+        return "queryBillStream.go";
+    }
+
+    public String getRepayRecords() {
+        return "queryRepayRecords.go";
+    }
+
+    public String getAccountInfo() {
+        return "queryAccountInfo.go";
+    }
+
+    public String getUpdateBill() {
+        return "updateBill.go";
+    }
+
+    public String getOtherBillRecords() {
+        return "queryOtherBillRecords.go";
+    }
+
+    public String getBankService() {
+        return "queryBankService.go";
+    }
+
+    public String getRepayInfo() {
+        return "queryRepayInfo.go";
+    }
+
+    public String getRepay() {
+        return "repay.go";
+    }
+
+    public String getMajordomo() {
+        return "queryMajordomo.go";
+    }
+
+    public String getDeleteBill() {
+        return "deleteBill.go";
+    }
+
+    public String getDeleteRepayRecord() {
+        return "deleteRepayRecord.go";
+    }
+
     public String getAppMsgWBSUrl() {
         return getHttpDomain().replaceFirst("^http", "ws") + "/managecard/appmsg";
     }

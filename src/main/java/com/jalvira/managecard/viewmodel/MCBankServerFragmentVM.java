@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 银行服务：客服电话与短信服务（宿主页的 bankId / bankName，或 setBillData 给出的银行）。
+ * 银行服务：客服电话与短信服务（宿主页的 bankId / bankName，或 setBillData 给出的银行；没有银行时按宿主页 billId 的银行）。
  */
 public class MCBankServerFragmentVM extends BaseFragmentViewModel<McBankServerFragmentBinding> {
     public ObservableField<String> bankName = new ObservableField<>();
@@ -50,6 +50,7 @@ public class MCBankServerFragmentVM extends BaseFragmentViewModel<McBankServerFr
     public void loadListData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("bankId", String.valueOf(bankId));
+        params.put("billId", String.valueOf(getFragment().getActivity().getIntent().getStringExtra("billId")));
         new HttpRequest.Builder().domain(MCNetConfig.getInstance().getHttpDomain())
                 .path(MCNetConfig.getInstance().getManagecardPath())
                 .method(MCNetConfig.getInstance().getBankService())

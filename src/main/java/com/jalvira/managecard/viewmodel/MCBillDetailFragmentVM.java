@@ -1,7 +1,9 @@
 package com.jalvira.managecard.viewmodel;
 
 import android.databinding.ObservableField;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jalvira.anbcm.netproxy.HttpRequest;
@@ -10,6 +12,7 @@ import com.jalvira.anbdata.data.net.subscriber.BaseSubscriber;
 import com.jalvira.anbui.viewmodel.BaseFragmentViewModel;
 import com.jalvira.managecard.databinding.McBilldetailFragmentBinding;
 import com.jalvira.managecard.utils.MCNetConfig;
+import com.jalvira.managecard.view.activity.MCAccountBillDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,7 +21,7 @@ import java.util.HashMap;
 import rx.Subscription;
 
 /**
- * 账户信息（宿主页 billId）。账单需要更新（shouldUpdateFlag 为 "1"）时，回到本页即向服务端同步一次，
+ * 账户信息（宿主页 billId），可打开账单明细。账单需要更新（shouldUpdateFlag 为 "1"）时，回到本页即向服务端同步一次，
  * 前后发出 updatecardinfo / updatecardinfofinish。
  */
 public class MCBillDetailFragmentVM extends BaseFragmentViewModel<McBilldetailFragmentBinding> {
@@ -30,6 +33,7 @@ public class MCBillDetailFragmentVM extends BaseFragmentViewModel<McBilldetailFr
     public ObservableField<String> repayDay = new ObservableField<>();
     public ObservableField<String> updateTime = new ObservableField<>();
     private boolean shouldUpdate;
+    private JsonObject account;
     private BaseSubscriber<JsonObject> syncSubscriber;
 
     public MCBillDetailFragmentVM(Fragment fragment) {
@@ -43,10 +47,28 @@ public class MCBillDetailFragmentVM extends BaseFragmentViewModel<McBilldetailFr
                 .path(MCNetConfig.getInstance().getManagecardWithTokenPath()).method(method).params(params);
     }
 
+    @Override
+    public void onBindingCreate() {
+        getBinding().mcBilldetailMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (account == null) {
+                    return;
+                }
+                Intent intent = new Intent(getContext(), MCAccountBillDetailActivity.class);
+                intent.putExtra("page", "cardBill");
+                intent.putExtra("billId", account.get("billId").getAsString());
+                intent.putExtra("bankName", account.get("bankName").getAsString());
+                getContext().startActivity(intent);
+            }
+        });
+    }
+
     public void loadAccountInfo() {
         request(MCNetConfig.getInstance().getAccountInfo()).executePost(new BaseSubscriber<JsonObject>(getContext()) {
             @Override
             public void onNext(JsonObject info) {
+                account = info;
                 bankName.set(info.get("bankName").getAsString());
                 cardNum.set("尾号 " + info.get("card4num").getAsString());
                 currentMoney.set("本期应还 " + info.get("money").getAsString() + " 元");
@@ -55,6 +77,9 @@ public class MCBillDetailFragmentVM extends BaseFragmentViewModel<McBilldetailFr
                 repayDay.set("还款日 每月" + info.get("repayDay").getAsString() + "日");
                 updateTime.set("更新于 " + info.get("updateTime").getAsString());
                 shouldUpdate = "1".equals(info.get("shouldUpdateFlag").getAsString());
+                if (getFragment().isResumed()) {
+                    shouldSyncUpdate();
+                }
             }
         });
     }

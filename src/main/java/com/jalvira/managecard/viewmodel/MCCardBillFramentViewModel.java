@@ -54,7 +54,7 @@ public class MCCardBillFramentViewModel extends BaseFragmentViewModel<McCardBill
 
     public void dealCardData(CardData cardData) {
         cardName.set(cardData.getBankname() + (cardData.getCard4num() == null ? "" : " 尾号" + cardData.getCard4num()));
-        getBinding().carddetailTopbar.setTitle(cardData.getBankname());
+        getFragment().getActivity().setTitle(cardData.getBankname());
     }
 
     public void loadData(final String billId) {

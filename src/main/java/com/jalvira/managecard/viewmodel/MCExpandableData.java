@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 账单类分组列表的数据：每组一行标题/副标题，组内每条一行标题/副标题。
+ * 账单类分组列表的数据：每组一行标题/副标题，组内每条一行标题/副标题（有 id 时一并保存）。
  */
 class MCExpandableData {
     private static final String[] KEYS = {"title", "sub"};
@@ -32,6 +32,9 @@ class MCExpandableData {
         Map<String, String> m = new HashMap<>();
         m.put("title", o.get(titleKey).getAsString());
         m.put("sub", o.get(subKey).getAsString());
+        if (o.has("id")) {
+            m.put("id", o.get("id").getAsString());
+        }
         return m;
     }
 

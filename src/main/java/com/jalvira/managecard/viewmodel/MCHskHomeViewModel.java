@@ -1,6 +1,7 @@
 package com.jalvira.managecard.viewmodel;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -70,6 +71,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -489,7 +491,7 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
                     if (mcHskHomeBean == null || mcHskHomeBean.getBills() == null || mcHskHomeBean.getBills().size() < 1) {
                         return;
                     }
-                    for (MCHskHomeBean.BillBean bill : mcHskHomeBean.getBills()) {
+                    for (MCHskHomeBean.BillBean bill : new ArrayList<>(mcHskHomeBean.getBills())) {
                         if (MCHskHomeFragment.BillStatus.WDQ.toString().equals(bill.getBillStatus())) {
                             StringBuilder titleBuilder = new StringBuilder();
                             if (MCHskHomeFragment.BillType.XYK.toString().equals(bill.getBillType())) {
@@ -800,7 +802,7 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
         wrapperAdapter.get().notifyDataSetChanged();
 
         // doUpdate runs 100 ms after the item is inserted and the adapter notified.
-        Observable.just(itemVm).delay(100, TimeUnit.MILLISECONDS).subscribe(new Action1<MCBillItemViewModel>() {
+        Observable.just(itemVm).delay(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<MCBillItemViewModel>() {
             @Override
             public void call(MCBillItemViewModel itemVm) {
                 itemVm.doUpdate();
@@ -847,7 +849,7 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
             // Ad, import-button and empty placeholders carry no bill id. Once only those remain,
             // the list is reloaded after a 100 ms delay.
             if (isAllBillIdEmpty()) {
-                Observable.just("").delay(100, TimeUnit.MILLISECONDS).subscribe(new Action1<String>() {
+                Observable.just("").delay(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         loadData();
@@ -1070,7 +1072,7 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
     }
 
     public void onSearchClick(View view) {
-        AnbRouter.router2PageByUrl(getContext(), "/enjoycardmodule/hskHomeSearch?homeHotWord=" + keyWord.get());
+        AnbRouter.router2PageByUrl(getContext(), "/enjoycardmodule/hskHomeSearch?homeHotWord=" + Uri.encode(keyWord.get()));
     }
 
     public void onAddBillClick(View view) {

@@ -392,7 +392,7 @@ public class HDTagLayout extends FrameLayout {
         addView(inflate,params);
 
         //更新相对定位
-        inflate.updatePosition(inflate.getX()/(float)parentWidth,inflate.getY()/(float)parentWidth);
+        updateTagPosition(inflate);
 
         if(!tagViews.contains(inflate)){
             tagViews.add(inflate);

@@ -38,7 +38,7 @@ public class HDDynamicDetailCommentItemVM extends BaseViewModel {
                 : "回复" + bean.getReplyUser().getNickname() + "：" + bean.getContent());
         addDate.set(bean.getAddDate());
         int replies = bean.getReplyCommentList() == null ? 0 : bean.getReplyCommentList().size();
-        replyNum.set(replies > 0 && TextUtils.isEmpty(bean.getParentId()) ? replies + "条回复" : "");
+        replyNum.set(replies > 0 && TextUtils.isEmpty(bean.getCurrentPageNum()) ? replies + "条回复" : "");
     }
 
     public void clickComment(View v) {
@@ -52,7 +52,7 @@ public class HDDynamicDetailCommentItemVM extends BaseViewModel {
 
     public void showReplies(View v) {
         AnbRouter.router2PageByUrl(getContext(), "/housedecorate/commentDetail?parentId="
-                + commentBean.get().getCommentId() + "&commentType=1");
+                + commentBean.get().getCommentId() + "&childId=&commentType=1");
     }
 
     /**

@@ -63,12 +63,12 @@ public class HClassicEmojiFragment extends BaseFragment {
     public void initViewpager() {
         viewPager.setAdapter(new FBCommonViewPagerAdapter<List<HPEmojiBean>>(getContext(), R.layout.hp_emoji_panel_grid, emojiLists) {
             @Override
-            protected void a(View view, List<HPEmojiBean> list) {
+            protected void bindItem(View view, List<HPEmojiBean> list) {
                 GridView grid = (GridView) view.findViewById(R.id.emoji_grid);
                 FBCommonAdapter<HPEmojiBean> adapter = new FBCommonAdapter<HPEmojiBean>(getContext(), R.layout.hp_emoji_panel_grid_item, list) {
                     @Override
-                    protected void a(FBViewHolderHelper helper, HPEmojiBean param, int position) {
-                        super.a(helper, param, position);
+                    protected void convertWithPosition(FBViewHolderHelper helper, HPEmojiBean param, int position) {
+                        super.convertWithPosition(helper, param, position);
                         helper.setImageResource(R.id.emoji_img, param.getDrawableId());
                     }
                 };

@@ -61,9 +61,11 @@ public class HEHouseBuyProcessViewModel extends BaseActivityViewModel<HeHouseBuy
                 switch (position) {
                     case 0:
                         secondChecked.set(true);
+                        newChecked.set(false);
                         break;
                     case 1:
                         newChecked.set(true);
+                        secondChecked.set(false);
                         break;
                 }
             }

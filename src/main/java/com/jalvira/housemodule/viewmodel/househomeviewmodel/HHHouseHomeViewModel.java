@@ -161,12 +161,16 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
                             addDecorationItem();
                             addEncyclopediaItem(dataBean, 1);
                             loadNews(false);
+                        } else {
+                            adapter.get().resetData(items);
+                            wrapperAdapter.get().notifyDataSetChanged();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("HHHouseHomeViewModel", "onError: ", e);
+                        onCompleted();
                     }
 
                     @Override

@@ -289,6 +289,8 @@ public class HPCollectionFragViewModel extends BaseFragmentViewModel {
                                 dynamicVM.setItemType(SHARE_HOME_TYPE_DYNAMIC_3);
                                 break;
                         }
+                    } else {
+                        dynamicVM.setItemType(SHARE_HOME_TYPE_DYNAMIC_1);
                     }
 
                     dynamicVM.spaceName.set(notesBean.getDynamicInfo().getSpaceName());

@@ -73,7 +73,7 @@ public class HPUserMsgItemViewModel extends BaseViewModel<HpUserMsgItemBinding> 
                 map.put("ityzmnType", "1");
                 // Type "1" opens house-decorate pages. Any other type opens forum pages.
                 if(type.get().equals("1")){
-                    AnbRouter.router2PageByUrl(getContext(),"/housedecorate/commentDetail?parentId="+mItemId.get()+"&childId="+mTriggerItemId.get()+"&commentType=2");
+                    AnbRouter.router2PageByUrl(getContext(),"/housedecorate/commentDetail?parentId="+mItemId.get()+"&childId="+mTriggerItemId.get()+"&commentType=3");
                 }else{
                     AnbRouter.router2PageByUrl(getContext(),"/financebbsmodule/commentlandingpage?commentId="+mTriggerItemId.get()+"&pageType=3");
                 }

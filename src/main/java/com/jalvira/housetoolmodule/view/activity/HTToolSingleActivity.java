@@ -77,6 +77,7 @@ public class HTToolSingleActivity extends BindingBaseActivity<HTSingleToolViewMo
                 // Example: root 1920, visible bottom 1000, nav bar 120 gives hidden 800, which is
                 // above 640, so the keyboard counts as shown.
                 int hiddenHeight = height - visibleFrame.bottom - navBarHeight;
+                int oldMargin = mainParams.bottomMargin;
                 if(hiddenHeight <= height/3){
                     /* 隐藏键盘 */
                     mainParams.bottomMargin = 0;
@@ -96,7 +97,7 @@ public class HTToolSingleActivity extends BindingBaseActivity<HTSingleToolViewMo
                 }
                 // Setting the params triggers a relayout, which fires this listener again with the
                 // same values.
-                mainContainer.setLayoutParams(mainParams);
+                if (oldMargin != mainParams.bottomMargin) mainContainer.setLayoutParams(mainParams);
             }
         });
     }

@@ -90,7 +90,7 @@ public abstract class MCHskHomeFragment<B extends ViewDataBinding> extends Bindi
         EventBus.getDefault().register(this);
         if (getArguments() != null) {
             inActivity = getArguments().getBoolean(MCBillListActivity.INACTIVITY);
-            fromLoan = getArguments().getString("embedinloan");
+            fromLoan = getArguments().getString("embedinloan", "0");
         }
     }
 

@@ -6,10 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.ListView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvira.housetoolmodule.view.adapter.BaseWheelAdapter;
@@ -17,26 +18,32 @@ import com.jalvira.housetoolmodule.view.adapter.BaseWheelAdapter;
 import java.util.List;
 
 /**
- * A ListView used as a wheel: WHEEL_SIZE rows show, the middle row is the selection, and the list
- * snaps to a row when scrolling stops.
+ * A wheel of adapter rows: WHEEL_SIZE rows show, the middle one is the selection. Dragging moves
+ * the selection one row per row height; the listener hears of it when the finger lifts.
  */
-public class SaleWheelView extends ListView implements AbsListView.OnScrollListener {
+public class SaleWheelView extends LinearLayout {
     private static final int WHEEL_SIZE = 5;
     private final Paint linePaint = new Paint();
     private final int itemHeight;
+    private final int touchSlop;
+    private final View[] rowViews = new View[WHEEL_SIZE];
     private BaseWheelAdapter adapter;
     private List wheelData;
     private WheelViewStyle style = new WheelViewStyle();
     private Skin skin = Skin.None;
     private int currentPosition;
+    private int downPosition;
+    private float downY;
+    private float lastY;
+    private float dragged;
     private OnWheelItemSelectedListener onWheelItemSelectedListener;
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
             if (adapter != null && currentPosition >= adapter.getCount()) {
-                int position = Math.max(0, adapter.getCount() - 1);
-                SaleWheelView.super.setSelection(position);
-                changePosition(position);
+                changePosition(Math.max(0, adapter.getCount() - 1));
+            } else {
+                refreshRows();
             }
         }
     };
@@ -47,15 +54,12 @@ public class SaleWheelView extends ListView implements AbsListView.OnScrollListe
 
     public SaleWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         linePaint.setColor(0xFFDDDDDD);
         linePaint.setStrokeWidth(2);
-        setDivider(null);
-        setVerticalScrollBarEnabled(false);
-        setOverScrollMode(OVER_SCROLL_NEVER);
-        setClipToPadding(false);
-        setPadding(0, itemHeight * (WHEEL_SIZE / 2), 0, itemHeight * (WHEEL_SIZE / 2));
-        setOnScrollListener(this);
+        refreshRows();
     }
 
     public void setWheelData(List data) {
@@ -71,21 +75,17 @@ public class SaleWheelView extends ListView implements AbsListView.OnScrollListe
         }
         adapter = wheelAdapter;
         if (adapter != null) {
-            adapter.setData(wheelData);
             adapter.registerDataSetObserver(dataObserver);
+            adapter.setData(wheelData);
         }
-        setAdapter(adapter);
-        if (adapter != null) {
-            currentPosition = Math.max(0, Math.min(currentPosition, adapter.getCount() - 1));
-            super.setSelection(currentPosition);
-        }
+        refreshRows();
     }
 
     public void setStyle(WheelViewStyle wheelViewStyle) {
         if (wheelViewStyle != null) {
             style = wheelViewStyle;
         }
-        restyleChildren();
+        refreshRows();
     }
 
     public void setSkin(Skin wheelSkin) {
@@ -97,9 +97,7 @@ public class SaleWheelView extends ListView implements AbsListView.OnScrollListe
         onWheelItemSelectedListener = listener;
     }
 
-    @Override
     public void setSelection(int position) {
-        super.setSelection(position);
         changePosition(position);
     }
 
@@ -117,9 +115,35 @@ public class SaleWheelView extends ListView implements AbsListView.OnScrollListe
     private void changePosition(int position) {
         int old = currentPosition;
         currentPosition = position;
-        restyleChildren();
-        if (old != position && adapter != null && position < adapter.getCount() && onWheelItemSelectedListener != null) {
-            onWheelItemSelectedListener.onItemSelected(position, adapter.getItem(position));
+        refreshRows();
+        if (old != position) {
+            notifySelected();
+        }
+    }
+
+    private void notifySelected() {
+        if (adapter != null && currentPosition < adapter.getCount() && onWheelItemSelectedListener != null) {
+            onWheelItemSelectedListener.onItemSelected(currentPosition, adapter.getItem(currentPosition));
+        }
+    }
+
+    /**
+     * Fills the WHEEL_SIZE rows with the adapter rows around the selection; rows past either end
+     * stay blank.
+     */
+    private void refreshRows() {
+        removeAllViews();
+        int count = adapter == null ? 0 : adapter.getCount();
+        for (int slot = 0; slot < WHEEL_SIZE; slot++) {
+            int position = currentPosition - WHEEL_SIZE / 2 + slot;
+            View row;
+            if (position >= 0 && position < count) {
+                row = adapter.getView(position, rowViews[slot], this);
+                rowViews[slot] = row;
+            } else {
+                row = new View(getContext());
+            }
+            addView(row, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
         }
     }
 
@@ -127,12 +151,6 @@ public class SaleWheelView extends ListView implements AbsListView.OnScrollListe
      * Gives the selected row the selected colour and size, every other row the plain ones.
      */
     public void styleItem(View view, int position) {
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        if (lp == null) {
-            view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
-        } else {
-            lp.height = itemHeight;
-        }
         boolean selected = position == currentPosition;
         applyText(view, selected ? style.selectedTextColor : style.textColor, selected ? style.selectedTextSize : style.textSize);
     }
@@ -149,40 +167,63 @@ public class SaleWheelView extends ListView implements AbsListView.OnScrollListe
         }
     }
 
-    private void restyleChildren() {
-        int first = getFirstVisiblePosition();
-        for (int i = 0; i < getChildCount(); i++) {
-            styleItem(getChildAt(i), first + i);
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            startDrag(ev.getY());
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getY() - downY) > touchSlop) {
+            return true;
         }
+        return false;
+    }
+
+    private void startDrag(float y) {
+        downY = y;
+        lastY = y;
+        dragged = 0;
+        downPosition = currentPosition;
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState != SCROLL_STATE_IDLE || getChildCount() == 0) {
-            return;
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                startDrag(event.getY());
+                getParent().requestDisallowInterceptTouchEvent(true);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                dragged += event.getY() - lastY;
+                lastY = event.getY();
+                int count = adapter == null ? 0 : adapter.getCount();
+                int position = currentPosition;
+                while (dragged >= itemHeight && position > 0) {
+                    position--;
+                    dragged -= itemHeight;
+                }
+                while (dragged <= -itemHeight && position < count - 1) {
+                    position++;
+                    dragged += itemHeight;
+                }
+                if (position != currentPosition) {
+                    currentPosition = position;
+                    refreshRows();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (currentPosition != downPosition) {
+                    notifySelected();
+                }
+                return true;
         }
-        View first = getChildAt(0);
-        int offset = getPaddingTop() - first.getTop();
-        int position = getFirstVisiblePosition() + (offset + itemHeight / 2) / itemHeight;
-        position = Math.max(0, Math.min(position, getCount() - 1));
-        super.setSelection(position);
-        changePosition(position);
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(itemHeight * WHEEL_SIZE, MeasureSpec.EXACTLY));
+        return super.onTouchEvent(event);
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         if (skin == Skin.Holo) {
-            int top = getPaddingTop();
+            int top = itemHeight * (WHEEL_SIZE / 2);
             canvas.drawLine(0, top, getWidth(), top, linePaint);
             canvas.drawLine(0, top + itemHeight, getWidth(), top + itemHeight, linePaint);
         }
