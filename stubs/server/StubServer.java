@@ -4,7 +4,8 @@
  * advert hosts) from the seed JSON in stubs/server/data/ and from each request; writes are kept
  * for the run. It listens on 127.0.0.1 as the target of the JVM's http.proxyHost/http.proxyPort,
  * so requests keep the code's own absolute URLs and are routed by host group (data/hosts.json)
- * and path. Each area registers its paths from its own *Routes class.
+ * and path. Each area registers its paths from its own *Routes class. HTTPS goes through TlsFront,
+ * the target of https.proxyHost/https.proxyPort, which hands the decrypted requests to this port.
  */
 package server;
 
@@ -100,6 +101,7 @@ public class StubServer {
     static final Gson GSON = new Gson();
 
     private final HttpServer http;
+    private final TlsFront tls;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final File dataDir;
     private final Map<String, String> hostGroups = new HashMap<>();
@@ -117,6 +119,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
+        tls = new TlsFront(hostGroups.keySet(), http.getAddress().getPort(), pool);
         ShellRoutes.register(this);
         AccountRoutes.register(this);
         ToolRoutes.register(this);
@@ -143,13 +146,22 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        tls.stop();
         pool.shutdown();
     }
 
-    /** Sets http.proxyHost/http.proxyPort so OkHttp and HttpURLConnection send the app's URLs here. */
+    /**
+     * Sets http.proxyHost/http.proxyPort so OkHttp and HttpURLConnection send the app's URLs here, and
+     * https.proxyHost/https.proxyPort plus the trust store of TlsFront's certificate for https URLs.
+     */
     public void useAsHttpProxy() {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tls.port()));
+        System.setProperty("javax.net.ssl.trustStore", tls.trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", TlsFront.PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     /** A "*" in the path matches any run of characters (e.g. "/img/*", or "*" + "/startV2.go"). */
@@ -222,7 +234,7 @@ public class StubServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
@@ -320,6 +332,7 @@ public class StubServer {
 
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("stub server on 127.0.0.1:" + s.port() + " (use as http proxy)");
+        System.out.println("stub server on 127.0.0.1:" + s.port() + " (use as http proxy), https proxy on 127.0.0.1:"
+                + s.tls.port());
     }
 }
