@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start, with Robolectric as the host (a phone stand-in). Starts the manifest's launcher
  * activity with the manifest's Application, then runs the typed steps of -Dsteps (separated by ";"):
- * tap:ID_NAME or tap:visible text, type:ID_NAME=text, swipe:left|right|up|down, back, wait:MILLIS. After each step it prints the
+ * tap:ID_NAME or tap:visible text, type:ID_NAME=text or type:hint=text, swipe:left|right|up|down, back, wait:MILLIS. After each step it prints the
  * screen's visible texts and saves a PNG of it in -Dshots (default target/screens).
  * Run: mvn -q test -Dtest=StartProgram -Dsteps="wait:1000;tap:同意"
  */
@@ -46,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartProgram {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
+    private Toast lastToast;
 
     @Test
     public void start() throws Exception {
@@ -171,7 +174,11 @@ public class StartProgram {
     private List<View> roots() {
         List<View> out = new ArrayList<>();
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (v.isShown()) out.add(v);
+            boolean activityWindow = type(v) == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            // Of the activities' windows only the top one is on screen.
+            if (v.isShown() && (!activityWindow || !stack.isEmpty() && v == stack.get(stack.size() - 1).get().getWindow().getDecorView())) {
+                out.add(v);
+            }
         }
         // Bottom to top: the activities' windows first, then dialogs and pop-ups.
         out.sort((a, b) -> Integer.compare(type(a), type(b)));
@@ -196,6 +203,9 @@ public class StartProgram {
 
     private View byText(View v, String text) {
         if (!v.isShown()) return null;
+        if (v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()))) {
+            return v;
+        }
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             return v;
@@ -225,6 +235,11 @@ public class StartProgram {
         String name = stack.isEmpty() ? "-" : stack.get(stack.size() - 1).get().getClass().getSimpleName();
         out.append("== after '").append(step).append("' on ").append(name).append('\n');
         for (View root : roots) texts(root, out);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            out.append("  (toast: ").append(ShadowToast.getTextOfLatestToast()).append(")\n");
+            lastToast = toast;
+        }
         System.out.print(out);
         if (roots.isEmpty()) return;
         View base = roots.get(0);

@@ -199,13 +199,13 @@ public class Utility {
 
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        String localCachePath = ctx.getExternalCacheDir() + getDownloadFileNameByUrl(piexlUrl);
+                        String localCachePath = ctx.getExternalCacheDir() + getDownloadFileNameByUrl(url);
                         FileOutputStream fos = null;
                         try {
                             fos = new FileOutputStream(new File(localCachePath));
                             resource.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.flush();
-                            SpDataManager.getInstance().put("INTROPAGE_KEY", piexlUrl);
+                            SpDataManager.getInstance().put("INTROPAGE_KEY", url);
                             SpDataManager.getInstance().put("INTROPAGE_TARGET_KEY", herf);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -84,7 +84,7 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
         mianji = area.get();//面积
         // If any input is empty, both results reset to "0.00" instead of parsing.
         if (TextUtils.isEmpty(nowHaveMoneyStr) || TextUtils.isEmpty(monthInMoneyStr)
-                || TextUtils.isEmpty(monthPayStr) || TextUtils.isEmpty(mianji)) {
+                || TextUtils.isEmpty(monthPayStr) || TextUtils.isEmpty(mianji) || ".".equals(monthPayStr) || ".".equals(mianji)) {
             houseunitprice.set("0.00");
             housesum.set("0.00");
             return;
@@ -174,7 +174,7 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
      */
     public void textChangeNowHaveMoney(CharSequence s, int start, int before, int count) {
         showZeroWarning(s, getBinding().nowHaveMoney);
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(s) || ".".equals(s.toString())) {
             caculateAll();
             return;
         }
@@ -205,7 +205,7 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
         showZeroWarning(s, getBinding().prepMonthPay);
         String monInStr = monthinmoney.get();
         String pmPay = s.toString();
-        if (!TextUtils.isEmpty(monInStr) && !TextUtils.isEmpty(pmPay)) {
+        if (!TextUtils.isEmpty(monInStr) && !TextUtils.isEmpty(pmPay) && !".".equals(pmPay) && !".".equals(monInStr)) {
             double pmPayD = Double.parseDouble(pmPay);
             double minMoney = Double.parseDouble(monInStr);
             // Warns above 55% of income but still accepts the value.

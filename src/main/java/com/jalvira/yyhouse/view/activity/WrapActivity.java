@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.jalvira.JZSS;
+import com.jalvira.anbcm.router.AnbRouter;
 import com.jalvira.anbcm.utils.AnbcmUtils;
 import com.jalvira.anbdata.data.local.SpDataManager;
 import com.jalvira.anbui.view.activity.BaseActivity;
@@ -50,6 +51,7 @@ public class WrapActivity extends BaseActivity implements OnAdLoadedFailedListen
 
     public static void into(Context context) {
         Intent i = new Intent(context, WrapActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
     }
 
@@ -164,13 +166,21 @@ public class WrapActivity extends BaseActivity implements OnAdLoadedFailedListen
 
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public void gotoMain(String jumpUrl, boolean postDelayed) {
+    public void gotoMain(final String jumpUrl, boolean postDelayed) {
         if (isFinishing()) {
             return;
         }
 
         mainHandler.removeCallbacksAndMessages(null);
-        finish();
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!TextUtils.isEmpty(jumpUrl)) {
+                    AnbRouter.router2PageByUrl(WrapActivity.this, jumpUrl);
+                }
+                finish();
+            }
+        }, postDelayed ? 3000 : 10);
     }
 
     private boolean firstLaunch=true;

@@ -20,7 +20,7 @@ public class FSTTRewardVideoView extends FSRewardVideoView {
     public TTAdNative adNative;
     public TTRewardVideoAd rewardVideoAd;
     public String tag = "FSTTRewardVideoView";
-    // set when an ad is loaded, cleared once its video is cached
+    // set when an ad is loaded
     public boolean adLoaded = false;
 
     public FSTTRewardVideoView(@NonNull Activity activity, String appId, String codeId, FSRewardVideoAdCallBack callBack) {
@@ -76,7 +76,6 @@ public class FSTTRewardVideoView extends FSRewardVideoView {
             @Override
             public void onRewardVideoCached() {
                 FSLogcat.d(tag, "onRewardVideoCached");
-                adLoaded = false;
             }
         });
     }

@@ -1,0 +1,155 @@
+package com.jalvira.housedecorate;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvira.anbcm.login.LoginMgr;
+import com.jalvira.anbcm.login.view.activity.LoginActivity;
+
+import com.jalvira.anbdata.data.DomainMgr;
+import com.jalvira.yyhouse.App;
+import com.jalvira.yyhouse.Host;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Decoration screens against the stand-in server: app initialised as after consent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1800dp")
+public abstract class HDBase {
+
+    @Before
+    public void up() throws Exception {
+        Host.startServer();
+        App.getApp().appInit();
+        if (!DomainMgr.getInstance().isTestEvm()) {
+            DomainMgr.getInstance().switchEvm();
+        }
+    }
+
+    /** Runs the main looper while the stand-in answers, until cond holds (10 s at most). */
+    static void waitUntil(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(cond.getAsBoolean());
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    /** The screen the app asked for last. */
+    static Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The shown view (or its clickable parent) whose text is text, topmost window first. */
+    static View view(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View[] roots = WindowManagerGlobal.getInstance().getWindowViews().toArray(new View[0]);
+        for (int i = roots.length - 1; i >= 0; i--) {
+            View v = find(roots[i], text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || text.equals(String.valueOf(((TextView) v).getHint())))) {
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(String text) {
+        View v = view(text);
+        assertNotNull(text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean shown(String text) {
+        return view(text) != null;
+    }
+
+    static void type(String hint, String text) {
+        ((EditText) view(hint)).setText(text);
+    }
+
+    /** Signs in through the app's login screen (the stand-in takes any mobile number and code). */
+    static void login() throws Exception {
+        LoginActivity l = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_phone)).setText("13900000042");
+        ((EditText) l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_code)).setText("1234");
+        ((CheckBox) l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_agree)).setChecked(true);
+        l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_btn).performClick();
+        waitUntil(() -> LoginMgr.getInstance().isLogin());
+    }
+
+    /** The phone's photo library (MediaStore) holding pictures of the given colours. */
+    static void photos(int... colors) throws Exception {
+        MatrixCursor c = new MatrixCursor(new String[]{"_data", "_display_name"});
+        for (int color : colors) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_" + Integer.toHexString(color) + ".jpg");
+            Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            b.eraseColor(color);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            c.addRow(new Object[]{f.getAbsolutePath(), f.getName()});
+        }
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return c; }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+    }
+}

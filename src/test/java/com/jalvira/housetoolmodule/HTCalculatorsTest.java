@@ -1,0 +1,110 @@
+package com.jalvira.housetoolmodule;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.jalvira.housetoolmodule.databinding.FragmentHouseAbilityBinding;
+import com.jalvira.housetoolmodule.databinding.HtFragmentTaxBinding;
+import com.jalvira.housetoolmodule.view.activity.HTTaxResultActivity;
+import com.jalvira.housetoolmodule.view.fragment.HTFragmentHouseAbility;
+import com.jalvira.housetoolmodule.view.fragment.HTFragmentTax;
+import com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel;
+import com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel;
+import com.jalvira.yyhouse.App;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.jalvira.housetoolmodule.HTHouseLoanTest.find;
+import static com.jalvira.housetoolmodule.HTHouseLoanTest.next;
+import static com.jalvira.housetoolmodule.HTHouseLoanTest.tool;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HTCalculatorsTest {
+
+    @Before
+    public void setUp() {
+        App.getApp().appInit();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pick(int... index) {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        collectWheels(content, wheels);
+        for (int i = 0; i < index.length; i++) {
+            ((com.jalvira.housetoolmodule.view.widget.WheelView) wheels.get(i)).setDefault(index[i]);
+        }
+        find(content, "确定").performClick();
+        idle();
+    }
+
+    private static void collectWheels(View v, java.util.List<View> out) {
+        if (v instanceof com.jalvira.housetoolmodule.view.widget.WheelView) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectWheels(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** C10: results follow each keystroke; "." first, the 20% down-payment cap. */
+    @Test
+    public void affordabilityAsTheUserTypes() {
+        FragmentHouseAbilityBinding b = ((HTFragmentHouseAbility) tool("1011", "购房能力")).getBinding();
+        b.nowHaveMoney.setText(".");
+        b.nowHaveMoney.setText("50");
+        b.monthInMoney.setText("20000");
+        b.prepMonthPay.setText("5000");
+        idle();
+        assertEquals("0.00", b.tvHouseSum.getText().toString());
+        b.mianJi.setText("100");
+        idle();
+        assertEquals("126.40", b.tvHouseSum.getText().toString());
+        assertEquals("12,640.07", b.tvHouseUnitPrice.getText().toString());
+        b.prepMonthPay.setText("20000");
+        idle();
+        assertEquals("250.00", b.tvHouseSum.getText().toString());
+        assertEquals("25,000.00", b.tvHouseUnitPrice.getText().toString());
+        b.mianJi.setText(".");
+        b.prepMonthPay.setText(".");
+        idle();
+        assertEquals("0.00", b.tvHouseSum.getText().toString());
+    }
+
+    /** C7: second-hand and new home taxes in 北京, the empty-input message and the result screen. */
+    @Test
+    public void purchaseTax() {
+        HTFragmentTax fragment = (HTFragmentTax) tool("1008", "税费计算");
+        HtFragmentTaxBinding b = fragment.getBinding();
+        HTHouseTaxViewModel vm = fragment.getViewModel();
+        b.btCalculate.performClick();
+        assertEquals("请输入房屋建筑面积", ShadowToast.getTextOfLatestToast());
+        b.housetaxMianji.setText("100");
+        b.housetaxZongjia.setText("300");
+        b.btCalculate.performClick();
+        HTTaxResultViewModel result = ((HTTaxResultActivity) next(HTTaxResultActivity.class)).getViewModel();
+        assertEquals("45000.00", result.mQiShui.get());
+        assertEquals("142857.14", result.mZengZhiShui.get());
+        assertEquals("30000.00", result.mGeRenShui.get());
+        assertEquals("217862.14", result.mSum.get());
+
+        vm.buyHouseClick(null);
+        pick(1);
+        b.housetaxMianji.setText("150");
+        b.housetaxZongjia.setText("200");
+        b.btCalculate.performClick();
+        result = ((HTTaxResultActivity) next(HTTaxResultActivity.class)).getViewModel();
+        assertEquals("30000.00", result.mQiShui.get());
+        assertEquals("40000.00", result.mFangwuwixiu.get());
+        assertEquals("1650.00", result.mJiaoyifei.get());
+        assertEquals("71730.00", result.mSum.get());
+    }
+}
