@@ -6,9 +6,16 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalvira.anbcm.login.LoginMgr;
+import com.jalvira.anbcm.gps.GpsManager;
+import com.jalvira.anbcm.gps.ui.CityPickerActivity;
+import com.jalvira.anbcm.databinding.AnbcmRegisterResetActivityBinding;
 import com.jalvira.anbcm.login.view.activity.LoginActivity;
+import com.jalvira.anbcm.login.view.activity.RegisterOrResetActivity;
+import com.jalvira.anbcm.login.viewmodel.RegisterOrResetViewModel;
 import com.jalvira.anbcm.router.AnbRouter;
 import com.jalvira.anbcm.webkit.view.activity.BaseWebActivity;
 import com.jalvira.anbcm.R;
@@ -99,5 +106,44 @@ public class AnbcmFlowTest {
         LoginMgr.getInstance().init(app, false);
         assertTrue(LoginMgr.getInstance().isLogin());
         assertEquals("13800001234", LoginMgr.getInstance().getUserPhoneNum());
+    }
+
+    @Test
+    public void registerChecksInputThenRegistersAgainstServer() throws Exception {
+        RegisterOrResetActivity a = Robolectric.buildActivity(RegisterOrResetActivity.class,
+                new Intent(app, RegisterOrResetActivity.class).putExtra(RegisterOrResetActivity.IS_REGISTER, true)).setup().get();
+        AnbcmRegisterResetActivityBinding b = a.getBinding();
+        RegisterOrResetViewModel vm = a.getViewModel();
+        b.anbcmRegisterPhonenum.setText("2380000");
+        b.anbcmRegisterPwd.setText("123");
+        vm.clickRegister(null);
+        assertEquals("手机号格式不正确", vm.phoneNumErr.get());
+        assertEquals("请输入验证码", vm.verifyCodeErr.get());
+        assertEquals("密码为6-16位", vm.pwdErr.get());
+
+        b.anbcmRegisterPhonenum.setText("13700009999");
+        b.anbcmRegisterPwd.setText("secret1");
+        b.anbcmRegisterverifycode.setText("12");
+        b.cbProtocol.setChecked(true);
+        vm.clickRegister(null);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LoginMgr.getInstance().isLogin());
+
+        b.anbcmRegisterverifycode.setText("4321");
+        vm.clickRegister(null);
+        waitFor(() -> a.isFinishing());
+        assertEquals("13700009999", LoginMgr.getInstance().getUserPhoneNum());
+    }
+
+    @Test
+    public void cityPickerStoresPickedCity() {
+        CityPickerActivity a = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.anbcm_city_list);
+        String city = (String) list.getAdapter().getItem(2);
+        list.performItemClick(null, 2, 2);
+        assertTrue(a.isFinishing());
+        assertEquals(city, GpsManager.getInstance().getCurrentCityName());
+        CityPickerActivity again = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        assertEquals("当前城市：" + city, ((TextView) again.findViewById(R.id.anbcm_city_current)).getText().toString());
     }
 }

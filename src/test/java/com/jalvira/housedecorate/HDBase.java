@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.jalvira.anbcm.login.LoginMgr;
 import com.jalvira.anbcm.login.view.activity.LoginActivity;
 
-import com.jalvira.anbdata.data.DomainMgr;
 import com.jalvira.yyhouse.App;
 import com.jalvira.yyhouse.Host;
 
@@ -50,9 +49,6 @@ public abstract class HDBase {
     public void up() throws Exception {
         Host.startServer();
         App.getApp().appInit();
-        if (!DomainMgr.getInstance().isTestEvm()) {
-            DomainMgr.getInstance().switchEvm();
-        }
     }
 
     /** Runs the main looper while the stand-in answers, until cond holds (10 s at most). */
@@ -87,7 +83,7 @@ public abstract class HDBase {
         return null;
     }
 
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (!v.isShown()) {
             return null;
         }

@@ -6,7 +6,11 @@ import android.view.View;
 import com.jalvira.housetoolmodule.databinding.FragmentHouseAbilityBinding;
 import com.jalvira.housetoolmodule.databinding.HtFragmentTaxBinding;
 import com.jalvira.housetoolmodule.view.activity.HTTaxResultActivity;
+import com.jalvira.housetoolmodule.view.activity.HTFixResultActivity;
+import com.jalvira.housetoolmodule.view.fragment.HTFragmentFitment;
 import com.jalvira.housetoolmodule.view.fragment.HTFragmentHouseAbility;
+import com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitResultViewModel;
+import com.jalvira.housetoolmodule.viewmodel.housefitviewmodel.HTHouseFitViewModel;
 import com.jalvira.housetoolmodule.view.fragment.HTFragmentTax;
 import com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTHouseTaxViewModel;
 import com.jalvira.housetoolmodule.viewmodel.housetaxviewmodel.HTTaxResultViewModel;
@@ -77,6 +81,10 @@ public class HTCalculatorsTest {
         b.prepMonthPay.setText(".");
         idle();
         assertEquals("0.00", b.tvHouseSum.getText().toString());
+        b.mianJi.setText("0");
+        idle();
+        assertEquals("请输入正确数据!", ShadowToast.getTextOfLatestToast());
+        assertEquals("", b.mianJi.getText().toString());
     }
 
     /** C7: second-hand and new home taxes in 北京, the empty-input message and the result screen. */
@@ -106,5 +114,39 @@ public class HTCalculatorsTest {
         assertEquals("40000.00", result.mFangwuwixiu.get());
         assertEquals("1650.00", result.mJiaoyifei.get());
         assertEquals("71730.00", result.mSum.get());
+    }
+
+    private static HTHouseFitResultViewModel fitResult(HTFragmentFitment fragment) {
+        fragment.getViewModel().toCalculateClick(fragment.getView());
+        return ((HTFixResultActivity) next(HTFixResultActivity.class)).getViewModel();
+    }
+
+    /** C8: floor planks, wallpaper rolls and curtain cloth, with the missing-size message. */
+    @Test
+    public void fitment() {
+        HTFragmentFitment fragment = (HTFragmentFitment) tool("1007", "装修计算");
+        HTHouseFitViewModel vm = fragment.getViewModel();
+        vm.toCalculateClick(fragment.getView());
+        assertEquals("请输入房间长度", ShadowToast.getTextOfLatestToast());
+        vm.floorRoomLength.set("5");
+        vm.floorRoomWidth.set("4");
+        vm.floorLength.set("800");
+        vm.floorWidth.set("200");
+        vm.floorPrice.set("50");
+        HTHouseFitResultViewModel r = fitResult(fragment);
+        assertEquals("131", r.num.get());
+        assertEquals("块", r.unit.get());
+        assertEquals("6550.00", r.price.get());
+        vm.switchClick.onTitleClick(1);
+        vm.wallPaperRoomLength.set("5");
+        vm.wallPaperRoomWidth.set("4");
+        vm.wallPaperRoomHeight.set("2.8");
+        assertEquals("11", fitResult(fragment).num.get());
+        vm.switchClick.onTitleClick(2);
+        vm.windowLength.set("2");
+        vm.windowWidth.set("1.5");
+        r = fitResult(fragment);
+        assertEquals("2", r.num.get());
+        assertEquals("米", r.unit.get());
     }
 }

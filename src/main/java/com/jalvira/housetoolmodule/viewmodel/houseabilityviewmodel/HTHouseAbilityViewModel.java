@@ -173,7 +173,7 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
      * 当前拥有资金(万元)
      */
     public void textChangeNowHaveMoney(CharSequence s, int start, int before, int count) {
-        showZeroWarning(s, getBinding().nowHaveMoney);
+        if (showZeroWarning(s, getBinding().nowHaveMoney)) return;
         if (TextUtils.isEmpty(s) || ".".equals(s.toString())) {
             caculateAll();
             return;
@@ -193,7 +193,7 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
      * 月收入
      */
     public void textChangeHouseUnitPrice(CharSequence s, int start, int before, int count) {
-        showZeroWarning(s, getBinding().monthInMoney);
+        if (showZeroWarning(s, getBinding().monthInMoney)) return;
         monthinmoney.set(s.toString());
         caculateAll();
     }
@@ -202,7 +202,7 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
      * 预计每月还贷
      */
     public void textChangePrepMonthPay(CharSequence s, int start, int before, int count) {
-        showZeroWarning(s, getBinding().prepMonthPay);
+        if (showZeroWarning(s, getBinding().prepMonthPay)) return;
         String monInStr = monthinmoney.get();
         String pmPay = s.toString();
         if (!TextUtils.isEmpty(monInStr) && !TextUtils.isEmpty(pmPay) && !".".equals(pmPay) && !".".equals(monInStr)) {
@@ -224,18 +224,20 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
      * 面积
      */
     public void textChangeArea(CharSequence s, int start, int before, int count) {
-        showZeroWarning(s, getBinding().mianJi);
+        if (showZeroWarning(s, getBinding().mianJi)) return;
         area.set(s.toString());
         caculateAll();
     }
 
-    private void showZeroWarning(CharSequence s, EditText target) {
+    private boolean showZeroWarning(CharSequence s, EditText target) {
         // Clears only an exact single "0"; "0.5" or "00" pass through. setText("") re-enters the
-        // watcher with empty text.
+        // watcher with empty text, so the caller stops there and does not store the "0".
         if (s.toString().length() == 1 && s.toString().equals("0")) {
             Toast.makeText(getContext(), "请输入正确数据!", Toast.LENGTH_SHORT).show();
             target.setText("");
+            return true;
         }
+        return false;
     }
 
     /**

@@ -222,12 +222,13 @@ public class MainActivityTest {
         SpDataManager.getInstance().put("INTROPAGE_KEY", "");
         start(null);
         String key = "";
-        for (int i = 0; i < 80 && key.isEmpty(); i++) {
+        File cached = null;
+        for (int i = 0; i < 100 && (cached == null || !cached.isFile()); i++) {
             waitFor(100);
             key = (String) SpDataManager.getInstance().get("INTROPAGE_KEY", "");
+            cached = key.isEmpty() ? null : new File(App.getApp().getExternalCacheDir() + Utility.getDownloadFileNameByUrl(key));
         }
-        File cached = new File(App.getApp().getExternalCacheDir() + Utility.getDownloadFileNameByUrl(key));
-        assertTrue(cached.isFile());
+        assertTrue(cached != null && cached.isFile());
         assertEquals("http://service.example/activity/loan-guide.html", SpDataManager.getInstance().get("INTROPAGE_TARGET_KEY", ""));
         cached.setLastModified(0);
         start(null);

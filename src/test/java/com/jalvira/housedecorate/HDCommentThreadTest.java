@@ -1,0 +1,34 @@
+package com.jalvira.housedecorate;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jalvira.anbcm.router.AnbRouter;
+import com.jalvira.housedecorate.view.activity.HDCommentDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+public class HDCommentThreadTest extends HDBase {
+
+    /** D1: "my reply" opens the thread at the reply; a reply to a reply is sent and shown. */
+    @Test
+    public void threadOpensAtReplyAndTakesAReply() throws Exception {
+        login();
+        AnbRouter.router2PageByUrl(RuntimeEnvironment.getApplication(), "/housedecorate/commentDetail?parentId=6000&childId=7210&commentType=2");
+        Intent i = next();
+        assertEquals("7210", i.getStringExtra("childId"));
+        HDCommentDetailActivity a = start(HDCommentDetailActivity.class, i);
+        waitUntil(() -> shown("我的回复") && shown("写得很详细，收藏了！") && shown("第11楼：跟着学了不少"));
+        tap("第11楼：跟着学了不少");
+        waitUntil(() -> view("回复北欧风爱好者:") != null);
+        type("回复北欧风爱好者:", "同问，求链接");
+        a.findViewById(R.id.tv_comment_btn).performClick();
+        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((EditText) a.findViewById(R.id.et_comment)).getText().toString());
+        waitUntil(() -> shown("回复北欧风爱好者：同问，求链接"));
+    }
+}
