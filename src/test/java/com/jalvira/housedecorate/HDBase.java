@@ -113,18 +113,28 @@ public abstract class HDBase {
         return view(text) != null;
     }
 
+    /** Whether the activity's own window shows text (other screens' windows are left out). */
+    static boolean in(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
     static void type(String hint, String text) {
         ((EditText) view(hint)).setText(text);
     }
 
     /** Signs in through the app's login screen (the stand-in takes any mobile number and code). */
     static void login() throws Exception {
+        login("13900000042");
+    }
+
+    static void login(String phone) throws Exception {
         LoginActivity l = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_phone)).setText("13900000042");
+        ((EditText) l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_phone)).setText(phone);
         ((EditText) l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_code)).setText("1234");
         ((CheckBox) l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_agree)).setChecked(true);
         l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_btn).performClick();
-        waitUntil(() -> LoginMgr.getInstance().isLogin());
+        waitUntil(() -> LoginMgr.getInstance().isLogin() && phone.equals(LoginMgr.getInstance().getUserPhoneNum()));
     }
 
     /** The phone's photo library (MediaStore) holding pictures of the given colours. */

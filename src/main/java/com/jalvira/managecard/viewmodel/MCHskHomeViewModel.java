@@ -482,6 +482,7 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
         Observable.just(mcHskHomeBean).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Action1<MCHskHomeBean>() {
             @Override
             public void call(MCHskHomeBean mcHskHomeBean) {
+                synchronized (CalendarEventUtils.class) {
                 try {
                     // Existing events are cleared before adding, so repeated refreshes do not
                     // duplicate them. deleteAllCalendar(false) does nothing unless manage_switch
@@ -509,6 +510,7 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
                 }
             }
         });
