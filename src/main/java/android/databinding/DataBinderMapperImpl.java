@@ -1555,6 +1555,11 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.jalvira.housedecorate.databinding.HdClassiccaseItemBinding(bindingComponent, view);
                 }
                 break;
+            case R.layout.hd_choose_add_diary_item:
+                if ("layout/hd_choose_add_diary_item_0".equals(tag)) {
+                    return new com.jalvira.housedecorate.databinding.HdChooseAddDiaryItemBinding(bindingComponent, view);
+                }
+                break;
             case R.layout.hd_classic_filter_rc_item:
                 if ("layout/hd_classic_filter_rc_item_0".equals(tag)) {
                     return new com.jalvira.housedecorate.databinding.HdClassicFilterRcItemBinding(bindingComponent, view);
