@@ -112,6 +112,11 @@ class AccountRoutes {
         return current == null ? null : current.usersByToken.get(token);
     }
 
+    /** The signed-in user of a token, or null. */
+    static Map<String, Object> userOfToken(String token) {
+        return current == null || token == null ? null : current.usersByToken.get(token);
+    }
+
     /** The user of the token (form field or "token" header); code "-1" when not signed in. */
     private Object info(StubServer.Req req) {
         String token = req.param("token").isEmpty() ? req.header("token") : req.param("token");

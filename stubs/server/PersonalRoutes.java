@@ -29,6 +29,7 @@ class PersonalRoutes {
     private final StubServer server;
     private final Map<String, JsonObject> states = new ConcurrentHashMap<>();
     private int nextId = 10000;
+    private static PersonalRoutes current;
 
     private PersonalRoutes(StubServer server) {
         this.server = server;
@@ -40,6 +41,7 @@ class PersonalRoutes {
 
     static void register(StubServer s) {
         PersonalRoutes r = new PersonalRoutes(s);
+        current = r;
         String house = "/control/house/", deco = "/control/decoration/";
         s.route("house", house + "queryUserInfo.go", r.signedIn(r::userInfo));
         s.route("house", deco + "youyuEstateMsgQuery.go", r.signedIn(r::categories));
@@ -64,6 +66,16 @@ class PersonalRoutes {
             }
             return h.handle(req, user, state(String.valueOf(user.get("userId"))));
         };
+    }
+
+    /** Whether the user has unread messages (a new user has the seed's). */
+    static boolean hasUnread(String userId) {
+        for (JsonElement e : current.state(userId).getAsJsonArray("messages")) {
+            if ("0".equals(e.getAsJsonObject().get("isRead").getAsString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user's copy of the seed, made on first use. */

@@ -4,7 +4,7 @@
  * advert hosts) from the seed JSON in stubs/server/data/ and from each request; writes are kept
  * for the run. It listens on 127.0.0.1 as the target of the JVM's http.proxyHost/http.proxyPort,
  * so requests keep the code's own absolute URLs and are routed by host group (data/hosts.json)
- * and path. Each area registers its paths from its own *Routes class. HTTPS goes through TlsFront,
+ * and path. Each area registers its paths from its own *Routes class; the message socket is AppMsgSocket. HTTPS goes through TlsFront,
  * the target of https.proxyHost/https.proxyPort, which hands the decrypted requests to this port.
  */
 package server;
@@ -102,6 +102,7 @@ public class StubServer {
 
     private final HttpServer http;
     private final TlsFront tls;
+    private AppMsgSocket appMsg;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final File dataDir;
     private final Map<String, String> hostGroups = new HashMap<>();
@@ -137,6 +138,7 @@ public class StubServer {
         System.setProperty("java.awt.headless", "true");
         StubServer s = new StubServer(port, new File(System.getProperty("stubserver.data", "stubs/server/data")));
         s.http.start();
+        s.appMsg = AppMsgSocket.open();
         return s;
     }
 
@@ -147,6 +149,11 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         tls.stop();
+        try {
+            appMsg.stop();
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         pool.shutdown();
     }
 
@@ -243,7 +250,7 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    private static void parseForm(String s, Map<String, String> into) {
+    static void parseForm(String s, Map<String, String> into) {
         if (s == null || s.isEmpty()) {
             return;
         }

@@ -1125,6 +1125,21 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.jalvira.managecard.databinding.McCardMajordomoFragmentBinding(bindingComponent, view);
                 }
                 break;
+            case R.layout.mc_managecard_fragment:
+                if ("layout/mc_managecard_fragment_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McManagecardFragmentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_managecard_content:
+                if ("layout/mc_managecard_content_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McManagecardContentBinding(bindingComponent, view);
+                }
+                break;
+            case R.layout.mc_managecard_header:
+                if ("layout/mc_managecard_header_0".equals(tag)) {
+                    return new com.jalvira.managecard.databinding.McManagecardHeaderBinding(bindingComponent, view);
+                }
+                break;
             case R.layout.mc_card_majordomo_quick_item:
                 if ("layout/mc_card_majordomo_quick_item_0".equals(tag)) {
                     return new com.jalvira.managecard.databinding.McCardMajordomoQuickItemBinding(bindingComponent, view);

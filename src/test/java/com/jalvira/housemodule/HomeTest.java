@@ -70,7 +70,7 @@ public class HomeTest {
     public void feedRowsPagingRatesAndRefresh() throws Exception {
         List<Integer> types = new ArrayList<>();
         for (BaseViewModel vm : data()) types.add(vm.getItemType());
-        assertEquals(List.of(2, 2, 2, 2, 2, 2, 2, 2, 8, 32, 256, 512, 1024, 16), types.subList(0, 14));
+        assertEquals(List.of(2, 2, 2, 2, 2, 2, 2, 2, 2, 8, 32, 256, 512, 1024, 16), types.subList(0, 15));
         assertNull(tool("房产估价"));
         assertEquals("LPR连续三个月保持不变，房贷利率处于低位", rows(data(), HHNewsViewModel.class).get(0).title.get());
         assertEquals(10, rows(data(), HHNewsViewModel.class).size());
@@ -89,7 +89,7 @@ public class HomeTest {
         HHNewsViewModel first = rows(data(), HHNewsViewModel.class).get(0);
         home.updateData();
         until(() -> rows(data(), HHNewsViewModel.class).size() == 10 && rows(data(), HHNewsViewModel.class).get(0) != first);
-        assertEquals(8, rows(data(), HHToolItemViewModel.class).size());
+        assertEquals(9, rows(data(), HHToolItemViewModel.class).size());
     }
 
     /** H2: a tool without url opens its calculator, an http url the web page, anything else a route. */

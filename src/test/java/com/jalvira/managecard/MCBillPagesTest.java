@@ -159,6 +159,7 @@ public class MCBillPagesTest {
 
     /** The bill home of a new user, once the server's bills are listed. */
     private Activity home(String phone) throws Exception {
+        SpDataManager.getInstance().put("home_data", ""); // an earlier test's cached answer would show first
         login(phone);
         Activity a = Robolectric.buildActivity(MCBillListActivity.class, new Intent(app, MCBillListActivity.class)).setup().get();
         View rv = a.findViewById(R.id.hsk_home_rv);
@@ -189,8 +190,13 @@ public class MCBillPagesTest {
         SpDataManager.getInstance().put("manage_switch", false);
         SpDataManager.getInstance().put("has_calendar_permission", false);
         home("13900008102");
-        Dialog d = ShadowDialog.getLatestDialog();
-        withText(d.getWindow().getDecorView(), "添加").performClick();
+        View add = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && withText(d.getWindow().getDecorView(), "下次再说") != null) {
+                add = withText(d.getWindow().getDecorView(), "添加");
+            }
+        }
+        add.performClick();
         // Permission already granted: the refresh adds a set, then 添加 clears and adds twice (3 reminders each time;
         // screens left by earlier tests may refresh too). Once the writes stop, one set stays.
         int[] seen = {-1, 0};

@@ -46,6 +46,13 @@ public class DomainMgr {
         this.defDomainHttp = domain;
     }
 
+    /**
+     * 测试环境且设置了测试 socket 域名时返回它，否则返回默认 socket 域名。
+     */
+    public String getSocketDomain() {
+        return isTestEvm() && !TextUtils.isEmpty(defDomainSocketTest) ? defDomainSocketTest : defDomainSocket;
+    }
+
     public void setDefDomainSocket(String domain) {
         this.defDomainSocket = domain;
     }

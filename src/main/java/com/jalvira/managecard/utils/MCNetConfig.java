@@ -1,5 +1,7 @@
 package com.jalvira.managecard.utils;
 
+import android.text.TextUtils;
+
 import com.jalvira.anbdata.data.DomainMgr;
 
 /**
@@ -137,6 +139,7 @@ public class MCNetConfig {
     }
 
     public String getAppMsgWBSUrl() {
-        return getHttpDomain().replaceFirst("^http", "ws") + "/managecard/appmsg";
+        String socketDomain = DomainMgr.getInstance().getSocketDomain();
+        return (TextUtils.isEmpty(socketDomain) ? getHttpDomain().replaceFirst("^http", "ws") : socketDomain) + "/managecard/appmsg";
     }
 }

@@ -24,6 +24,7 @@ import com.jalvira.managecard.view.fragment.MCCardBillFragment;
 import com.jalvira.managecard.view.fragment.MCCardMajordomoFragment;
 import com.jalvira.managecard.view.fragment.MCCardStatementFragment;
 import com.jalvira.managecard.view.fragment.MCHskHomeFragment;
+import com.jalvira.managecard.view.fragment.MCManagecardFragment;
 import com.jalvira.managecard.view.fragment.MCOtherBillDetailFragment;
 import com.jalvira.managecard.view.fragment.MCRepayRecordslFragment;
 import com.jalvira.managecard.view.fragment.MCRepaymentMarkedFragment;
@@ -36,7 +37,7 @@ import java.util.HashMap;
 /**
  * 账单详情的宿主（extra/路由参数 billId）：信用卡账户分页签显示账户信息、账单流水、还款记录、即时还款、
  * 标记还款、银行服务，可删除该账单；其他账单显示记录。page=cardBill 为信用卡账单（页面自带标题栏），
- * statementId 为一期账单，page=majordomo 为用卡管家。
+ * statementId 为一期账单，page=majordomo 为用卡管家，page=manage 为管卡首页。
  */
 @Route(path = "/managecardmodule/accountBillDetail")
 public class MCAccountBillDetailActivity extends BaseActivity {
@@ -83,6 +84,9 @@ public class MCAccountBillDetailActivity extends BaseActivity {
         } else if ("majordomo".equals(page)) {
             initToolBar("用卡管家");
             show(new MCCardMajordomoFragment());
+        } else if ("manage".equals(page)) {
+            initToolBar("管卡");
+            show(new MCManagecardFragment());
         } else if (billType != null && !MCHskHomeFragment.BillType.XYK.toString().equals(billType)) {
             initToolBar("账单详情");
             show(new MCOtherBillDetailFragment());

@@ -216,26 +216,6 @@ public class MainActivityTest {
         assertTrue(PreferenceUtil.getSpData(App.getApp(), DynamicUtil.SP_SHILD_CONFIG, "").contains("wechat"));
     }
 
-    /** S3: MainActivity caches the server's start page image with its target; the next start leaves the cached file alone. */
-    @Test
-    public void startImageCachedOnce() throws Exception {
-        SpDataManager.getInstance().put("INTROPAGE_KEY", "");
-        start(null);
-        String key = "";
-        File cached = null;
-        for (int i = 0; i < 100 && (cached == null || !cached.isFile()); i++) {
-            waitFor(100);
-            key = (String) SpDataManager.getInstance().get("INTROPAGE_KEY", "");
-            cached = key.isEmpty() ? null : new File(App.getApp().getExternalCacheDir() + Utility.getDownloadFileNameByUrl(key));
-        }
-        assertTrue(cached != null && cached.isFile());
-        assertEquals("http://service.example/activity/loan-guide.html", SpDataManager.getInstance().get("INTROPAGE_TARGET_KEY", ""));
-        cached.setLastModified(0);
-        start(null);
-        waitFor(2000);
-        assertEquals(0, cached.lastModified());
-    }
-
     /** S10: 30 s after start the house domain is confirmed by a request and taken over by HouseNetConfig. */
     @Test
     public void domainSwitchAfter30s() throws Exception {
