@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.jalvira.anbcm.login.LoginMgr;
 import com.jalvira.anbcm.router.AnbRouter;
 import com.jalvira.housedecorate.view.activity.HDDecorateUserCenterActivity;
+import com.jalvira.housedecorate.view.activity.HDImageDetailActivity;
 import com.jalvira.housedecorate.view.activity.HDSelectedAndCropPictureActivity;
 import com.jalvira.housedecorate.view.widget.imagepicker.ui.ImageGridActivity;
 
@@ -28,7 +29,7 @@ public class HDUserCenterTest extends HDBase {
         return Robolectric.buildActivity(HDDecorateUserCenterActivity.class, next()).setup();
     }
 
-    /** D3: another user's centre shows their name, counts and diary, no background button; the owner changes the background. */
+    /** D3: another user's centre shows their name, counts and diary, no background button, and opens a picture in the pager; the owner changes the background. */
     @Test
     public void othersCentreAndOwnBackgroundChange() throws Exception {
         login("13900000303");
@@ -36,6 +37,14 @@ public class HDUserCenterTest extends HDBase {
         ActivityController<HDDecorateUserCenterActivity> other = centre("?userId=2001");
         waitUntil(() -> shown("装修小白") && shown("日记 1 · 图片 12") && shown("90平米北欧三居"));
         assertFalse(shown("更换背景"));
+        tap("图片");
+        RecyclerView pics = (RecyclerView) other.get().getBinding().vpUserDiary.getChildAt(1);
+        waitUntil(() -> pics.getChildCount() > 1);
+        pics.getChildAt(1).performClick();
+        Intent big = next();
+        assertEquals("2001", big.getStringExtra(HDImageDetailActivity.HD_USER_ID));
+        start(HDImageDetailActivity.class, big);
+        waitUntil(() -> shown("2/12"));
         other.pause().stop().destroy();
 
         HDDecorateUserCenterActivity a = centre("?userId=" + me).get();

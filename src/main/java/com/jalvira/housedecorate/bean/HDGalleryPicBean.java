@@ -24,6 +24,13 @@ public class HDGalleryPicBean implements Serializable {
         private String imgUrl;
         private String title;
 
+        public PicBean(String picId, String noteId, String imgUrl, String title) {
+            this.picId = picId;
+            this.noteId = noteId;
+            this.imgUrl = imgUrl;
+            this.title = title;
+        }
+
         public String getPicId() {
             return picId;
         }

@@ -18,10 +18,12 @@ import com.jalvira.anbui.viewmodel.BaseActivityViewModel;
 import com.jalvira.housedecorate.BR;
 import com.jalvira.housedecorate.R;
 import com.jalvira.housedecorate.bean.HDDiaryBean;
+import com.jalvira.housedecorate.bean.HDGalleryPicBean;
 import com.jalvira.housedecorate.bean.HDUserCenterBean;
 import com.jalvira.housedecorate.databinding.HdDecorateUserCenterActivityBinding;
 import com.jalvira.housedecorate.utils.HDRequestUtils;
 import com.jalvira.housedecorate.utils.HouseDecorateNetConfig;
+import com.jalvira.housedecorate.view.activity.HDImageDetailActivity;
 import com.jalvira.housedecorate.view.activity.HDSelectedAndCropPictureActivity;
 import com.jalvira.housedecorate.view.adapter.HDCommonRCAdapter;
 import com.jalvira.housedecorate.view.widget.imagepicker.ImagePicker;
@@ -49,6 +51,7 @@ public class HDDecorateUserCenterVM extends BaseActivityViewModel<HdDecorateUser
     public ObservableInt selected = new ObservableInt(0);
     private HDCommonRCAdapter<HDDecorateUserDiaryItemVM> diaryAdapter;
     private HDCommonRCAdapter<HDDecorateUserPicItemVM> picAdapter;
+    private String centreUserId;
 
     public HDDecorateUserCenterVM(Activity activity) {
         super(activity);
@@ -90,6 +93,26 @@ public class HDDecorateUserCenterVM extends BaseActivityViewModel<HdDecorateUser
         });
     }
 
+    /**
+     * 点开这个中心的一张图片：大图浏览带上已加载的全部图片，向后按该用户分页。
+     */
+    public void showPicDetail(HDDecorateUserPicItemVM item) {
+        if (!picAdapter.getData().contains(item)) {
+            return;
+        }
+        ArrayList<HDGalleryPicBean.PicBean> pics = new ArrayList<>();
+        for (HDDecorateUserPicItemVM vm : picAdapter.getData()) {
+            pics.add(new HDGalleryPicBean.PicBean(vm.imageId.get(), vm.noteId.get(), vm.imgUrl.get(), vm.content.get()));
+        }
+        Intent intent = new Intent(getContext(), HDImageDetailActivity.class);
+        intent.putExtra(HDImageDetailActivity.HD_DYNAMIC_PIC_DATA, pics);
+        intent.putExtra(HDImageDetailActivity.HD_DYNAMIC_SELECTED_PIC_ID, item.imageId.get());
+        intent.putExtra(HDImageDetailActivity.HD_DYNAMIC_SELECTED_DYNAMIC_ID, item.noteId.get());
+        intent.putExtra(HDImageDetailActivity.HD_DYNAMIC_SELECTED_IMAGE_URL, item.imgUrl.get());
+        intent.putExtra(HDImageDetailActivity.HD_USER_ID, centreUserId);
+        getContext().startActivity(intent);
+    }
+
     public void initData() {
         HashMap<String, String> params = HDRequestUtils.createParams();
         if (userId.get() != null) {
@@ -99,6 +122,7 @@ public class HDDecorateUserCenterVM extends BaseActivityViewModel<HdDecorateUser
             @Override
             public void onNext(HDUserCenterBean bean) {
                 getBinding().srlUserCenterDetail.setRefreshing(false);
+                centreUserId = bean.getUserId();
                 nickname.set(bean.getNickname());
                 headImg.set(bean.getHeadImg());
                 background.set(bean.getBackground());

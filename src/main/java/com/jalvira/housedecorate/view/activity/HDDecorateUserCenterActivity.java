@@ -19,6 +19,7 @@ import com.jalvira.housedecorate.BR;
 import com.jalvira.housedecorate.R;
 import com.jalvira.housedecorate.databinding.HdDecorateUserCenterActivityBinding;
 import com.jalvira.housedecorate.viewmodel.HDDecorateUserCenterVM;
+import com.jalvira.housedecorate.viewmodel.item.HDDecorateUserPicItemVM;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -183,6 +184,11 @@ public class HDDecorateUserCenterActivity extends BindingBaseActivity<HDDecorate
                 getViewModel().initData();
                 break;
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showPicDetail(HDDecorateUserPicItemVM item) {
+        getViewModel().showPicDetail(item);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
