@@ -35,6 +35,9 @@ import com.jalvira.yyhouse.App;
 import com.jalvira.yyhouse.Host;
 
 import org.json.JSONObject;
+import android.support.v4.app.FragmentActivity;
+import com.jalvira.managecard.view.fragment.MCHskHomeFragment;
+import com.jalvira.managecard.viewmodel.MCHskHomeViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,7 +168,9 @@ public class MCBillPagesTest {
         login(phone);
         Activity a = Robolectric.buildActivity(MCBillListActivity.class, new Intent(app, MCBillListActivity.class)).setup().get();
         View rv = a.findViewById(R.id.hsk_home_rv);
-        waitFor(() -> texts(rv).contains("招商银行"));
+        // rows cached by screens of earlier tests may show before this screen's own answer: wait for that
+        MCHskHomeViewModel vm = ((MCHskHomeFragment<?>) ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0)).getViewModel();
+        waitFor(() -> vm.notUpdateBillIds.get() != null && texts(rv).contains("招商银行"));
         return a;
     }
 
