@@ -51,7 +51,14 @@ public class HDPicturePagerTest extends HDBase {
                 .putExtra(HDDynamicImageDetailActivity.HD_CURRENT_POSITION, "1");
         HDDynamicImageDetailActivity a = start(HDDynamicImageDetailActivity.class, i);
         waitUntil(() -> shown("2/3"));
-        a.getBinding().rvImageDetail.smoothScrollToPosition(2);
-        waitUntil(() -> shown("3/3"));
+        RecyclerView rv = a.getBinding().rvImageDetail;
+        rv.smoothScrollToPosition(2);
+        // a scroll that settles short of the page (the title then stays) is made again
+        waitUntil(() -> {
+            if (!shown("3/3") && rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                rv.smoothScrollToPosition(2);
+            }
+            return shown("3/3");
+        });
     }
 }
