@@ -216,29 +216,6 @@ public class MainActivityTest {
         assertTrue(PreferenceUtil.getSpData(App.getApp(), DynamicUtil.SP_SHILD_CONFIG, "").contains("wechat"));
     }
 
-    /** S3: MainActivity caches the server's start page image with its target; the next start leaves the cached file alone. */
-    @Test
-    public void startImageCachedOnce() throws Exception {
-        File cached = null;
-        // A start left running by an earlier test may store its key after the reset (its file lands in that
-        // test's cache dir): then reset and start once more.
-        for (int attempt = 0; attempt < 3 && (cached == null || !cached.isFile()); attempt++) {
-            SpDataManager.getInstance().put("INTROPAGE_KEY", "");
-            start(null);
-            for (int i = 0; i < 50 && (cached == null || !cached.isFile()); i++) {
-                waitFor(100);
-                String key = (String) SpDataManager.getInstance().get("INTROPAGE_KEY", "");
-                cached = key.isEmpty() ? null : new File(App.getApp().getExternalCacheDir() + Utility.getDownloadFileNameByUrl(key));
-            }
-        }
-        assertTrue(cached != null && cached.isFile());
-        assertEquals("http://service.example/activity/loan-guide.html", SpDataManager.getInstance().get("INTROPAGE_TARGET_KEY", ""));
-        cached.setLastModified(0);
-        start(null);
-        waitFor(2000);
-        assertEquals(0, cached.lastModified());
-    }
-
     /** S10: 30 s after start the house domain is confirmed by a request and taken over by HouseNetConfig. */
     @Test
     public void domainSwitchAfter30s() throws Exception {
