@@ -123,11 +123,12 @@ public class MCBillPagesTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private void login(String phone) throws Exception {
+    /** Signs in through the app's login request (the stand-in takes any code of 4–6 digits). */
+    static void login(String phone) throws Exception {
         HashMap<String, String> p = new HashMap<>();
         p.put("phone", phone);
         p.put("code", "8888");
-        LoginMgr.getInstance().userRequest(app, "login", p, new LoginMgr.UserCallback() {
+        LoginMgr.getInstance().userRequest(RuntimeEnvironment.getApplication(), "login", p, new LoginMgr.UserCallback() {
             public void onSuccess(JSONObject data) {
                 LoginMgr.getInstance().onLoginSuccess(data);
             }

@@ -35,18 +35,7 @@ public class MCManagecardHomeTest {
         App.getApp().appInit();
         DomainMgr.getInstance().setDefDomainSocket("ws://127.0.0.1:" + System.getProperty("stubserver.wsport"));
         SpDataManager.getInstance().put("HasNewUserMsg", false);
-        HashMap<String, String> p = new HashMap<>();
-        p.put("phone", "13900008120");
-        p.put("code", "8888");
-        LoginMgr.getInstance().userRequest(RuntimeEnvironment.getApplication(), "login", p, new LoginMgr.UserCallback() {
-            public void onSuccess(JSONObject data) {
-                LoginMgr.getInstance().onLoginSuccess(data);
-            }
-
-            public void onFail(String msg) {
-            }
-        });
-        waitFor(() -> LoginMgr.getInstance().isLogin());
+        MCBillPagesTest.login("13900008120");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MCAccountBillDetailActivity.class).putExtra("page", "manage");
         Activity a = Robolectric.buildActivity(MCAccountBillDetailActivity.class, intent).setup().get();

@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.util.HashMap;
 
+import static com.jalvira.managecard.MCBillPagesTest.login;
+import static com.jalvira.managecard.MCBillPagesTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,21 +49,6 @@ public class ManagecardScreensTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private void login(String phone) throws Exception {
-        HashMap<String, String> p = new HashMap<>();
-        p.put("phone", phone);
-        p.put("code", "8888");
-        LoginMgr.getInstance().userRequest(app, "login", p, new LoginMgr.UserCallback() {
-            public void onSuccess(JSONObject data) {
-                LoginMgr.getInstance().onLoginSuccess(data);
-            }
-
-            public void onFail(String msg) {
-            }
-        });
-        AnbcmFlowTest.waitFor(() -> LoginMgr.getInstance().isLogin());
-    }
-
     private static int rows(Activity a, int id) {
         RecyclerView.Adapter ad = ((RecyclerView) a.findViewById(id)).getAdapter();
         return ad == null ? 0 : ad.getItemCount();
@@ -71,19 +58,6 @@ public class ManagecardScreensTest {
         ExpandableListView v = a.findViewById(id);
         ExpandableListAdapter ad = v == null ? null : v.getExpandableListAdapter();
         return ad == null ? 0 : ad.getGroupCount();
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 
     private Activity account(String billId) {
