@@ -2,11 +2,15 @@ package com.jalvira.yyhouse;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.jalvira.anbdata.data.DomainMgr;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -39,8 +47,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start, with Robolectric as the host (a phone stand-in). Starts the manifest's launcher
  * activity with the manifest's Application, then runs the typed steps of -Dsteps (separated by ";"):
- * tap:ID_NAME or tap:visible text, type:ID_NAME=text or type:hint=text, swipe:left|right|up|down, back, wait:MILLIS. After each step it prints the
- * screen's visible texts and saves a PNG of it in -Dshots (default target/screens).
+ * tap:ID_NAME, tap:visible text or tap:@X,Y (fractions of the top window), type:ID_NAME=text or type:hint=text,
+ * ime:ID_NAME or ime:hint (the keyboard's action key), swipe:left|right|up|down[@fraction across the drag], back,
+ * wait:MILLIS, open:CLASS_NAME?key=value&... (a declared activity, started as Android would). Started services run
+ * too. After each step it prints the screen's visible texts and saves a PNG of it in -Dshots (default target/screens).
  * Run: mvn -q test -Dtest=StartProgram -Dsteps="wait:1000;tap:同意"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +63,8 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         Host.startServer();
+        // The message sockets' domain setting points at the stand-in's socket on this machine.
+        DomainMgr.getInstance().setDefDomainSocket("ws://127.0.0.1:" + System.getProperty("stubserver.wsport"));
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -70,20 +82,39 @@ public class StartProgram {
 
     private void run(String step) throws Exception {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
-        if (step.startsWith("tap:")) {
+        if (step.startsWith("tap:@")) {
+            String[] xy = arg.substring(1).split(",");
+            View top = top();
+            float x = top.getWidth() * Float.parseFloat(xy[0]), y = top.getHeight() * Float.parseFloat(xy[1]);
+            long down = SystemClock.uptimeMillis();
+            top.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            top.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        } else if (step.startsWith("tap:")) {
             View v = find(arg);
             if (v == null) throw new AssertionError("no view " + arg);
-            if (!v.performClick()) {
+            if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+                // A row of a list, grid or dialog list: the list picks it, as under a finger.
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            } else if (!v.performClick()) {
                 v.callOnClick();
             }
         } else if (step.startsWith("type:")) {
-            View v = find(arg.substring(0, arg.indexOf('=')));
-            ((EditText) v).setText(arg.substring(arg.indexOf('=') + 1));
+            EditText v = input(arg.substring(0, arg.indexOf('=')));
+            focus(v);
+            v.setText(arg.substring(arg.indexOf('=') + 1));
+        } else if (step.startsWith("ime:")) {
+            EditText v = input(arg);
+            focus(v);
+            int action = v.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+            v.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        } else if (step.startsWith("open:")) {
+            open(arg);
         } else if (step.startsWith("swipe:")) {
             swipe(arg);
         } else if (step.equals("back")) {
-            List<View> roots = roots();
-            View top = roots.get(roots.size() - 1);
+            View top = top();
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
@@ -101,12 +132,13 @@ public class StartProgram {
         settle();
     }
 
-    /** A finger drag across the middle of the top window: left, right, up or down. */
+    /** A finger drag across the top window: left, right, up or down; "@f" starts it at that fraction across the drag. */
     private void swipe(String direction) {
-        List<View> roots = roots();
-        View top = roots.get(roots.size() - 1);
+        View top = top();
         float w = top.getWidth(), h = top.getHeight();
-        float x0 = w / 2, y0 = h / 2, dx = 0, dy = 0;
+        float across = direction.contains("@") ? Float.parseFloat(direction.substring(direction.indexOf('@') + 1)) : 0.5f;
+        direction = direction.replaceAll("@.*", "");
+        float x0 = w * across, y0 = h * across, dx = 0, dy = 0;
         if (direction.equals("left")) { x0 = w * 0.8f; dx = -w * 0.6f; }
         if (direction.equals("right")) { x0 = w * 0.2f; dx = w * 0.6f; }
         if (direction.equals("up")) { y0 = h * 0.8f; dy = -h * 0.6f; }
@@ -132,6 +164,10 @@ public class StartProgram {
     private boolean follow() {
         boolean changed = false;
         Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            runService(next);
+            changed = true;
+        }
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 System.out.println("(outside the app: " + next + ")");
@@ -171,6 +207,41 @@ public class StartProgram {
         settle();
     }
 
+    /** Creates the started service and hands it the intent, as Android does. */
+    @SuppressWarnings("unchecked")
+    private void runService(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("(outside the app: " + intent + ")");
+            return;
+        }
+        try {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** open:CLASS_NAME?key=value&...: starts an activity that the manifest declares, with those string extras. */
+    private void open(String arg) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = arg.contains("?") ? arg.substring(0, arg.indexOf('?')) : arg;
+        String declared = null;
+        for (ActivityInfo a : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (a.name.equals(name) || a.name.endsWith("." + name)) declared = a.name;
+        }
+        if (declared == null) throw new AssertionError("not declared in the manifest: " + name);
+        Intent intent = new Intent().setClassName(app, declared);
+        Uri query = Uri.parse("x://o?" + (arg.contains("?") ? arg.substring(arg.indexOf('?') + 1) : ""));
+        for (String key : query.getQueryParameterNames()) intent.putExtra(key, query.getQueryParameter(key));
+        launch(intent);
+    }
+
+    private View top() {
+        List<View> roots = roots();
+        return roots.get(roots.size() - 1);
+    }
+
     private List<View> roots() {
         List<View> out = new ArrayList<>();
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
@@ -189,6 +260,23 @@ public class StartProgram {
         return root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
     }
 
+    /** A finger on the field gives it the focus (Robolectric's activity keeps its own current focus). */
+    private void focus(View v) {
+        v.requestFocus();
+        shadowOf(stack.get(stack.size() - 1).get()).setCurrentFocus(v);
+    }
+
+    /** An input by id, else by hint (before any other view that shows the text). */
+    private EditText input(String name) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> found = new ArrayList<>();
+            matches(roots.get(i), name, found, true);
+            if (!found.isEmpty()) return (EditText) found.get(0);
+        }
+        return (EditText) find(name);
+    }
+
     private View find(String name) {
         Application app = RuntimeEnvironment.getApplication();
         int id = name.startsWith("android:") ? app.getResources().getIdentifier(name.substring(8), "id", "android")
@@ -201,22 +289,28 @@ public class StartProgram {
         return null;
     }
 
-    private View byText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()))) {
-            return v;
+    /** A view showing the text (or an input with it as hint); one that is itself clickable first, else its clickable parent or list row. */
+    private View byText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        matches(root, text, found, false);
+        if (found.isEmpty()) return null;
+        for (View v : found) {
+            if (v.isClickable()) return v;
         }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v;
+        View v = found.get(0);
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private void matches(View v, String text, List<View> out, boolean hintsOnly) {
+        if (!v.isShown()) return;
+        if (v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()))
+                || !hintsOnly && v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            out.add(v);
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) matches(((ViewGroup) v).getChildAt(i), text, out, hintsOnly);
         }
-        return null;
     }
 
     private void texts(View v, StringBuilder out) {
