@@ -7,6 +7,7 @@ import com.jalvira.anbcm.AnbCm;
 import com.jalvira.yyhouse.utility.SourceUtil;
 import com.jalvira.yyhouse.utils.Constants;
 import com.jalvira.yyhouse.utils.PreferenceUtil;
+import com.jalvira.yyhouse.vm.report.ColdBackgroundCallbacks;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -29,6 +30,8 @@ public class App extends Application {
         super.onCreate();
         app = this;
         tempCL = true;
+        // Counts started screens from the first one; the report listener is added on consent (PoolThreadManager.check).
+        ColdBackgroundCallbacks.init(this);
         // Until the privacy dialog is agreed to, IntroActivity calls appInit itself on consent.
         if (!PreferenceUtil.getSpBoolean(this, Constants.SP_NEED_PRIVACY_DIALOG)) {
             appInit();

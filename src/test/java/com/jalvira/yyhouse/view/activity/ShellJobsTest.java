@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystem;
 
 import java.io.File;
@@ -95,6 +96,27 @@ public class ShellJobsTest {
         c.restart().resume();
         waitFor(500);
         assertTrue(opReports("1") - hotStarts >= 2);
+    }
+
+    /** S6: on a first run the screens are counted from the first one: a screen change after 同意 logs no background event, leaving logs one. */
+    @Test
+    public void firstRunScreenChangeIsNoBackground() throws Exception {
+        java.lang.reflect.Field instance = ColdBackgroundCallbacks.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PreferenceUtil.setSpBoolean(App.getApp(), "SP_NEED_PRICACY_DIALOG", true);
+        App.getApp().onCreate();
+        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        intro.pause().stop();
+        assertEquals(0, backgroundLogs());
+        main.pause().stop();
+        assertEquals(1, backgroundLogs());
+    }
+
+    private static long backgroundLogs() {
+        return ShadowLog.getLogsForTag("ForegroundCallbacks").stream().filter(l -> l.msg.equals("回调  退至后台")).count();
     }
 
     /** S7: 立即更新 downloads the APK from the server, stores its path and asks for install permission; granted, it installs. A forced update can't be dismissed. */
