@@ -139,6 +139,7 @@ public class StubServer {
         StubServer s = new StubServer(port, new File(System.getProperty("stubserver.data", "stubs/server/data")));
         s.http.start();
         s.appMsg = AppMsgSocket.open();
+        s.route("service", "/ws/online", req -> s.appMsg.onlineHellos);
         return s;
     }
 

@@ -5,14 +5,18 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.jalvira.anbcm.gps.GpsManager;
 import com.jalvira.anbcm.login.LoginMgr;
+import com.jalvira.anbcm.login.view.activity.LoginActivity;
+import com.jalvira.anbdata.data.DomainMgr;
 import com.jalvira.anbdata.data.local.SpDataManager;
 import com.jalvira.anbui.viewmodel.BaseViewModel;
 import com.jalvira.housemodule.view.activity.HEAllHPRActivity;
 import com.jalvira.housemodule.view.activity.HEArticleDetailActivity;
 import com.jalvira.housemodule.view.activity.HEHouseBuyProcessActivity;
 import com.jalvira.housemodule.view.fragment.HEHouseBuyProcessFragment;
+import com.jalvira.housemodule.utils.HWebSocketUtils;
 import com.jalvira.housemodule.view.fragment.HHHouseHomeFragment;
 import com.jalvira.housemodule.viewmodel.houseencylopediaviewmodel.HEAllHPRCityViewModel;
 import com.jalvira.housemodule.viewmodel.houseencylopediaviewmodel.HEHouseBuyProcessFragmentViewModel;
@@ -33,10 +37,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static com.jalvira.housemodule.Screens.*;
 import static org.junit.Assert.*;
@@ -247,5 +258,28 @@ public class HomeTest {
         assertEquals(steps.get(2).processId.get(), i.getStringExtra("hd_select_id"));
         assertEquals(steps.size(), i.getStringExtra("hd_all_id").split("\\|").length);
         assertEquals(steps.get(0).processTitle.get(), i.getStringExtra("hd_all_title").split("\\|")[0]);
+    }
+
+    /** The hellos the stand-in holds from online sockets (<socket domain>/ws/online). */
+    private static List<String> onlineHellos() {
+        try {
+            String body = new OkHttpClient().newCall(new Request.Builder().url("http://service.example/ws/online").build()).execute().body().string();
+            return Arrays.asList(new Gson().fromJson(body, String[].class));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** H8: the home tab's online socket connects to the socket domain's /ws/online and says hello with package and token. */
+    @Test
+    public void onlineSocketSaysHello() throws Exception {
+        java.lang.reflect.Field client = HWebSocketUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        DomainMgr.getInstance().setDefDomainSocket("ws://127.0.0.1:" + System.getProperty("stubserver.wsport"));
+        login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        main();
+        String hello = "{\"packageName\":\"com.jalvira.yyhouse\",\"token\":\"" + LoginMgr.getInstance().getVerifyuserToken() + "\"}";
+        until(() -> onlineHellos().contains(hello));
     }
 }

@@ -1,8 +1,10 @@
 package com.jalvira.housemodule.utils;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.jalvira.anbcm.login.LoginMgr;
+import com.jalvira.anbdata.data.DomainMgr;
 import com.jalvira.anbdata.utils.LogUtils;
 
 import org.java_websocket.client.WebSocketClient;
@@ -11,12 +13,10 @@ import org.java_websocket.handshake.ServerHandshake;
 import java.net.URI;
 
 /**
- * Online-message socket: once per process the app connects to the message host and announces
+ * Online-message socket: once per process the app connects to the socket domain's /ws/online and announces
  * itself (package and user); a failed or closed connection is only logged.
  */
 public class HWebSocketUtils {
-
-    private static final String ONLINE_URL = "ws://service.example/ws/online";
 
     private static WebSocketClient client;
 
@@ -26,7 +26,9 @@ public class HWebSocketUtils {
         }
         final String hello = "{\"packageName\":\"" + context.getPackageName() + "\",\"token\":\""
                 + (LoginMgr.getInstance().isLogin() ? LoginMgr.getInstance().getVerifyuserToken() : "") + "\"}";
-        client = new WebSocketClient(URI.create(ONLINE_URL)) {
+        String socketDomain = DomainMgr.getInstance().getSocketDomain();
+        String url = (TextUtils.isEmpty(socketDomain) ? HouseNetConfig.getHttpDomain().replaceFirst("^http", "ws") : socketDomain) + "/ws/online";
+        client = new WebSocketClient(URI.create(url)) {
             @Override
             public void onOpen(ServerHandshake handshake) {
                 send(hello);
