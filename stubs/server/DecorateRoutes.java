@@ -167,9 +167,6 @@ class DecorateRoutes {
     private Object thread(StubServer.Req req) {
         JsonObject top = root(comment(req.param("parentId")));
         if (top == null) {
-            top = root(comment(req.param("id")));
-        }
-        if (top == null) {
             return StubServer.envelope("1", "原始评论已被删除");
         }
         List<JsonObject> all = replies(top);

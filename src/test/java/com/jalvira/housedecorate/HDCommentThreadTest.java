@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.jalvira.anbcm.router.AnbRouter;
 import com.jalvira.housedecorate.view.activity.HDCommentDetailActivity;
+import com.jalvira.housemodule.view.activity.HPUserMsgCommentActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,5 +31,22 @@ public class HDCommentThreadTest extends HDBase {
         waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) a.findViewById(R.id.et_comment)).getText().toString());
         waitUntil(() -> shown("回复北欧风爱好者：同问，求链接"));
+    }
+
+    /** D1: a comment message (我的 → 我的消息 → 评论) opens its thread; a reply sent there is kept and shown in the thread. */
+    @Test
+    public void messageThreadTakesAReply() throws Exception {
+        login("13900001717");
+        HPUserMsgCommentActivity m = start(HPUserMsgCommentActivity.class, new Intent());
+        waitUntil(() -> in(m, "请问吊顶用的什么材料？"));
+        tap("请问吊顶用的什么材料？");
+        Intent i = next();
+        HDCommentDetailActivity a = start(HDCommentDetailActivity.class, i);
+        waitUntil(() -> in(a, "消息详情") && in(a, "请问吊顶用的什么材料？"));
+        type("我也说一句", "用的铝扣板");
+        a.findViewById(R.id.tv_comment_btn).performClick();
+        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        HDCommentDetailActivity again = start(HDCommentDetailActivity.class, i);
+        waitUntil(() -> in(again, "用的铝扣板"));
     }
 }
