@@ -136,6 +136,16 @@ public class HDPublishTest extends HDBase {
         waitUntil(() -> in(q, "换了新的窗户"));
     }
 
+    /** D11: the grid started by Android, with no loader set by an opener, lists the phone's photos. */
+    @Test
+    public void gridStartedAloneListsPhotos() throws Exception {
+        photos(0xFF336699, 0xFF993366);
+        ImagePicker.getInstance().setImageLoader(null);
+        ImageGridActivity g = start(ImageGridActivity.class, new Intent());
+        RecyclerView rv = g.findViewById(R.id.hd_image_grid_rv);
+        waitUntil(() -> rv.getChildCount() == 2);
+    }
+
     /** D12: my life notes (published on the publish screen) come newest first, ten a page, the rest on scrolling. */
     @Test
     public void myNotesPaged() throws Exception {

@@ -18,6 +18,7 @@ import com.jalvira.anbcm.utils.AnbCommonEvent;
 import com.jalvira.anbui.view.activity.BaseActivity;
 import com.jalvira.housedecorate.R;
 import com.jalvira.housedecorate.utils.Utility;
+import com.jalvira.housedecorate.view.widget.imagepicker.GlideImageLoader;
 import com.jalvira.housedecorate.view.widget.imagepicker.ImagePicker;
 import com.jalvira.housedecorate.view.widget.imagepicker.bean.ImageItem;
 import com.jalvira.housedecorate.view.widget.imagepicker.util.CompressImgUtils;
@@ -59,6 +60,9 @@ public class ImageGridActivity extends BaseActivity implements View.OnClickListe
         diaryName = getIntent().getStringExtra(EXTRAS_DIARY_NAME);
         diaryId = getIntent().getStringExtra(EXTRAS_DIARY_ID);
         imagePicker = ImagePicker.getInstance();
+        if (imagePicker.getImageLoader() == null) {
+            imagePicker.setImageLoader(new GlideImageLoader());
+        }
         itemsUtil = ImageItemsUtil.getInstance();
         EventBus.getDefault().register(this);
         findViewById(R.id.hd_image_grid_back).setOnClickListener(this);
