@@ -1,6 +1,6 @@
 /*
  * Stand-in backend, sign-in: any 11-digit mobile number (1xxxxxxxxxx) with a 4-6 digit code
- * signs in; users and tokens are kept for the run (same phone, same user).
+ * signs in; users and tokens are kept for the run (same phone, same user), and so are profile edits.
  */
 package server;
 
@@ -28,6 +28,7 @@ class AccountRoutes {
         s.route("house", "/api/user/login", req -> asData(r.login(req)));
         s.route("house", "/api/user/register", req -> asData(r.register(req)));
         s.route("house", "/api/user/resetPwd", r::resetPwd);
+        s.route("house", "/api/user/updateInfo", r::updateInfo);
     }
 
     @SuppressWarnings("unchecked")
@@ -115,6 +116,23 @@ class AccountRoutes {
     /** The signed-in user of a token, or null. */
     static Map<String, Object> userOfToken(String token) {
         return current == null || token == null ? null : current.usersByToken.get(token);
+    }
+
+    /** Profile edit: the token's user keeps the sent fields for the run; a blank nickname is refused. */
+    private synchronized Object updateInfo(StubServer.Req req) {
+        Map<String, Object> user = userOf(req);
+        if (user == null) {
+            return StubServer.envelope("-1", "请先登录");
+        }
+        if (req.param("nickName").isEmpty()) {
+            return StubServer.envelope("0", "请输入昵称");
+        }
+        for (String field : req.params.keySet()) {
+            if (!field.equals("token")) {
+                user.put(field, req.param(field));
+            }
+        }
+        return StubServer.data(user);
     }
 
     /** The user of the token (form field or "token" header); code "-1" when not signed in. */

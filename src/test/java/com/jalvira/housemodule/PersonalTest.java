@@ -78,6 +78,21 @@ public class PersonalTest {
         assertEquals("com.jalvira.anbcm.login.view.activity.UserInfoActivity", started().getComponent().getClassName());
     }
 
+    /** P1 profile edit: an empty nickname is refused; a new one is saved by the server and shows in the header. */
+    @Test
+    public void profileEditSavesNickname() throws Exception {
+        login();
+        me.loginOrSetting();
+        android.app.Activity info = open(started());
+        EditText nick = info.findViewById(R.id.anbcm_user_nick);
+        nick.setText(" ");
+        tap(info.findViewById(R.id.anbcm_user_save));
+        assertEquals("请输入昵称", String.valueOf(nick.getError()));
+        nick.setText("装修小王");
+        tap(info.findViewById(R.id.anbcm_user_save));
+        until(() -> info.isFinishing() && "装修小王".equals(me.userName.get()));
+    }
+
     /** Rules: each guarded action opens login while logged out. P5: links. */
     @Test
     public void guardedActionsNeedLoginAndLinks() throws Exception {
@@ -221,6 +236,7 @@ public class PersonalTest {
         HPAboutActivity a = open(started());
         HPAboutViewModel avm = a.getViewModel();
         assertEquals(main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName, avm.versionName.get());
+        assertEquals("Example Corp", ((android.widget.TextView) a.findViewById(R.id.tvcompany)).getText().toString());
         boolean test = DomainMgr.getInstance().isTestEvm();
         for (int i = 0; i < 12; i++) avm.clickLogo(null);
         assertEquals(!test, DomainMgr.getInstance().isTestEvm());

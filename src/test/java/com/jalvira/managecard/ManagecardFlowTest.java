@@ -21,6 +21,7 @@ import com.jalvira.managecard.view.activity.MCEbankImportActivity;
 import com.jalvira.managecard.view.activity.MCImportResultActivity;
 import android.widget.EditText;
 import android.view.ViewGroup;
+import com.jalvira.managecard.view.widget.MCActionPicDialog;
 import com.jalvira.managecard.view.widget.MCFreeDaysDialog;
 import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
@@ -110,6 +111,22 @@ public class ManagecardFlowTest {
         assertTrue(rows(bills, R.id.hsk_home_rv) > 0);
         AnbcmFlowTest.waitFor(() -> !"".equals(SpDataManager.getInstance().get("home_data", "")));
         assertTrue(rows(bills, R.id.hsk_home_rv) > 0);
+    }
+
+    /** Card home popup: the server's picture shows (its image view stayed 0x0, a blank frame dimming the next screens). */
+    @Test
+    public void billHomePopupShowsItsPicture() throws Exception {
+        SpDataManager.getInstance().put("mc_popup_shown_POPUP_INDEX_p1", false);
+        Robolectric.buildActivity(MCBillListActivity.class).setup();
+        AnbcmFlowTest.waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof MCActionPicDialog && d.isShowing()) {
+                    android.widget.ImageView img = (android.widget.ImageView) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+                    return img.getWidth() > 0 && img.getDrawable().getIntrinsicWidth() > 0;
+                }
+            }
+            return false;
+        });
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -91,7 +92,8 @@ public class MCActionPicDialog extends Dialog {
                 AnbRouter.router2PageByUrl(getContext(), popup.actionUrl);
             }
         });
-        setContentView(imageView);
+        // wrap_content gives Glide a size to load at (match_parent in the wrap_content window stays 0x0)
+        setContentView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         show();
     }
 }

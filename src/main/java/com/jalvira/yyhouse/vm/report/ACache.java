@@ -38,6 +38,7 @@ public class ACache {
         long expiry = System.currentTimeMillis() + saveTimeSeconds * 1000L;
         FileOutputStream out = null;
         try {
+            dir.mkdirs();
             out = new FileOutputStream(new File(dir, String.valueOf(key.hashCode())));
             out.write((expiry + "\n" + value.toString()).getBytes(UTF8));
         } catch (IOException e) {

@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import com.google.gson.Gson;
 import com.jalvira.anbdata.data.local.SpDataManager;
 import com.jalvira.housemodule.bean.HPAppVersionBean;
+import com.jalvira.housemodule.view.activity.HPSettingActivity;
 import com.jalvira.housemodule.view.widget.HUpgradeDialog;
 import com.jalvira.yyhouse.App;
 import com.jalvira.yyhouse.Host;
@@ -19,6 +20,7 @@ import com.jalvira.yyhouse.utils.PreferenceUtil;
 import com.jalvira.yyhouse.utils.Utility;
 import com.jalvira.yyhouse.vm.YARuler;
 import com.jalvira.yyhouse.vm.annotation.DynamicUtil;
+import com.jalvira.yyhouse.vm.report.ACache;
 import com.jalvira.yyhouse.vm.report.ColdBackgroundCallbacks;
 import com.jalvira.yyhouse.vm.report.PoolThreadManager;
 
@@ -95,6 +97,26 @@ public class ShellJobsTest {
         c.restart().resume();
         waitFor(500);
         assertTrue(opReports("1") - hotStarts >= 2);
+    }
+
+    /** S6 after the settings' 清除缓存 (which deletes cache/ACache): going to the background still keeps the day's use durations. */
+    @Test
+    @Config(instrumentedPackages = "com.jalvira.yyhouse.vm.report")
+    public void durationsKeptAfterCacheCleared() throws Exception {
+        for (Class<?> c : new Class<?>[]{ColdBackgroundCallbacks.class, ACache.class}) {
+            java.lang.reflect.Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        PoolThreadManager.getInstance().init(App.getApp());
+        java.nio.file.Files.write(new File(App.getApp().getCacheDir(), "junk.bin").toPath(), new byte[200 * 1024]);
+        ActivityController<HPSettingActivity> c = Robolectric.buildActivity(HPSettingActivity.class).setup();
+        waitFor(500);
+        c.get().getViewModel().cleanCache();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        c.pause().stop();
+        waitFor(500);
+        assertNotNull(ACache.get(App.getApp()).getAsJSONArray(YARuler.getDateNoLineToString(ShadowSystem.currentTimeMillis() / 1000)));
     }
 
     /** S7: 立即更新 downloads the APK from the server, stores its path and asks for install permission; granted, it installs. A forced update can't be dismissed. */
