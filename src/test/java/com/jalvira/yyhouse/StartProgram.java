@@ -244,10 +244,13 @@ public class StartProgram {
 
     private List<View> roots() {
         List<View> out = new ArrayList<>();
+        View decor = stack.isEmpty() ? null : stack.get(stack.size() - 1).get().getWindow().getDecorView();
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
             boolean activityWindow = type(v) == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
-            // Of the activities' windows only the top one is on screen.
-            if (v.isShown() && (!activityWindow || !stack.isEmpty() && v == stack.get(stack.size() - 1).get().getWindow().getDecorView())) {
+            Object owner = v.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) v.getLayoutParams()).token : null;
+            // Of the activities' windows only the top one is on screen, and so are only its own dialogs and pop-ups.
+            boolean onTop = decor != null && (v == decor || owner == decor.getWindowToken() || owner == ((WindowManager.LayoutParams) decor.getLayoutParams()).token);
+            if (v.isShown() && (onTop || !activityWindow && owner == null)) {
                 out.add(v);
             }
         }
