@@ -53,6 +53,14 @@ public class DomainMgr {
         return isTestEvm() && !TextUtils.isEmpty(defDomainSocketTest) ? defDomainSocketTest : defDomainSocket;
     }
 
+    /**
+     * socket 域名；未设置时用给定的 http 域名（http→ws、https→wss）。
+     */
+    public String getSocketDomain(String httpDomain) {
+        String socketDomain = getSocketDomain();
+        return TextUtils.isEmpty(socketDomain) ? httpDomain.replaceFirst("^http", "ws") : socketDomain;
+    }
+
     public void setDefDomainSocket(String domain) {
         this.defDomainSocket = domain;
     }

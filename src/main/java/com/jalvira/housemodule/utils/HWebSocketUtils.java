@@ -1,7 +1,6 @@
 package com.jalvira.housemodule.utils;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.jalvira.anbcm.login.LoginMgr;
 import com.jalvira.anbdata.data.DomainMgr;
@@ -26,9 +25,7 @@ public class HWebSocketUtils {
         }
         final String hello = "{\"packageName\":\"" + context.getPackageName() + "\",\"token\":\""
                 + (LoginMgr.getInstance().isLogin() ? LoginMgr.getInstance().getVerifyuserToken() : "") + "\"}";
-        String socketDomain = DomainMgr.getInstance().getSocketDomain();
-        String url = (TextUtils.isEmpty(socketDomain) ? HouseNetConfig.getHttpDomain().replaceFirst("^http", "ws") : socketDomain) + "/ws/online";
-        client = new WebSocketClient(URI.create(url)) {
+        client = new WebSocketClient(URI.create(DomainMgr.getInstance().getSocketDomain(HouseNetConfig.getHttpDomain()) + "/ws/online")) {
             @Override
             public void onOpen(ServerHandshake handshake) {
                 send(hello);

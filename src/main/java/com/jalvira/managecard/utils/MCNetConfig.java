@@ -1,7 +1,5 @@
 package com.jalvira.managecard.utils;
 
-import android.text.TextUtils;
-
 import com.jalvira.anbdata.data.DomainMgr;
 
 /**
@@ -139,7 +137,6 @@ public class MCNetConfig {
     }
 
     public String getAppMsgWBSUrl() {
-        String socketDomain = DomainMgr.getInstance().getSocketDomain();
-        return (TextUtils.isEmpty(socketDomain) ? getHttpDomain().replaceFirst("^http", "ws") : socketDomain) + "/managecard/appmsg";
+        return DomainMgr.getInstance().getSocketDomain(getHttpDomain()) + "/managecard/appmsg";
     }
 }

@@ -66,6 +66,15 @@ public class ShellJobsTest {
     }
 
     /** The server's count of usage event id for this device on the app's (clock's) day, one more for this read. */
+    /** Drops the classes' singleton ("instance"), so the next use builds a new one. */
+    private static void resetSingletons(Class<?>... classes) throws Exception {
+        for (Class<?> c : classes) {
+            java.lang.reflect.Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
     private static int opReports(String id) throws Exception {
         FormBody form = new FormBody.Builder().add("lastUseTime", "0")
                 .add("uploadDate", YARuler.getDateLineToString(ShadowSystem.currentTimeMillis() / 1000))
@@ -79,9 +88,7 @@ public class ShellJobsTest {
     @Test
     @Config(instrumentedPackages = "com.jalvira.yyhouse.vm.report")
     public void backgroundReportsDurationAndHotStart() throws Exception {
-        java.lang.reflect.Field instance = ColdBackgroundCallbacks.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetSingletons(ColdBackgroundCallbacks.class);
         PreferenceUtil.setSpData(App.getApp(), DynamicUtil.SP_SHILD_CONFIG, "");
         PoolThreadManager.getInstance().init(App.getApp());
         ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup();
@@ -103,9 +110,7 @@ public class ShellJobsTest {
     /** S6: on a first run the screens are counted from the first one: a screen change after 同意 logs no background event, leaving logs one. */
     @Test
     public void firstRunScreenChangeIsNoBackground() throws Exception {
-        java.lang.reflect.Field instance = ColdBackgroundCallbacks.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetSingletons(ColdBackgroundCallbacks.class);
         PreferenceUtil.setSpBoolean(App.getApp(), "SP_NEED_PRICACY_DIALOG", true);
         App.getApp().onCreate();
         ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
@@ -125,11 +130,7 @@ public class ShellJobsTest {
     @Test
     @Config(instrumentedPackages = "com.jalvira.yyhouse.vm.report")
     public void durationsKeptAfterCacheCleared() throws Exception {
-        for (Class<?> c : new Class<?>[]{ColdBackgroundCallbacks.class, ACache.class}) {
-            java.lang.reflect.Field instance = c.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        resetSingletons(ColdBackgroundCallbacks.class, ACache.class);
         PoolThreadManager.getInstance().init(App.getApp());
         java.nio.file.Files.write(new File(App.getApp().getCacheDir(), "junk.bin").toPath(), new byte[200 * 1024]);
         ActivityController<HPSettingActivity> c = Robolectric.buildActivity(HPSettingActivity.class).setup();
