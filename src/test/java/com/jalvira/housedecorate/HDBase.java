@@ -1,13 +1,7 @@
 package com.jalvira.housedecorate;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowContentResolver;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -135,27 +126,5 @@ public abstract class HDBase {
         ((CheckBox) l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_agree)).setChecked(true);
         l.findViewById(com.jalvira.anbcm.R.id.anbcm_login_btn).performClick();
         waitUntil(() -> LoginMgr.getInstance().isLogin() && phone.equals(LoginMgr.getInstance().getUserPhoneNum()));
-    }
-
-    /** The phone's photo library (MediaStore) holding pictures of the given colours. */
-    static void photos(int... colors) throws Exception {
-        MatrixCursor c = new MatrixCursor(new String[]{"_data", "_display_name"});
-        for (int color : colors) {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_" + Integer.toHexString(color) + ".jpg");
-            Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-            b.eraseColor(color);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            c.addRow(new Object[]{f.getAbsolutePath(), f.getName()});
-        }
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            public boolean onCreate() { return true; }
-            public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return c; }
-            public String getType(Uri u) { return null; }
-            public Uri insert(Uri u, ContentValues v) { return null; }
-            public int delete(Uri u, String s, String[] a) { return 0; }
-            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-        });
     }
 }

@@ -6,14 +6,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.CalendarContract;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +28,7 @@ import com.jalvira.managecard.view.activity.MCMyCardActivity;
 import com.jalvira.managecard.view.activity.MCBillListActivity;
 import com.jalvira.yyhouse.App;
 import com.jalvira.yyhouse.Host;
+import com.jalvira.yyhouse.Phone.FakeCalendar;
 
 import org.json.JSONObject;
 import android.support.v4.app.FragmentActivity;
@@ -65,56 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1800dp") // tall enough that every bill row is laid out
 public class MCBillPagesTest {
     private Application app;
-
-    /** A calendar provider as a device has: rows per table, inserts answer content://.../table/id. */
-    public static class FakeCalendar extends ContentProvider {
-        final List<ContentValues> rows = new ArrayList<>();
-        long next;
-
-        public boolean onCreate() {
-            return true;
-        }
-
-        public synchronized Uri insert(Uri uri, ContentValues v) {
-            ContentValues r = new ContentValues(v);
-            r.put("table", uri.getPathSegments().get(0));
-            r.put("_id", ++next);
-            rows.add(r);
-            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), next);
-        }
-
-        public synchronized Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_id"});
-            for (ContentValues r : rows(uri.getPathSegments().get(0))) {
-                c.addRow(new Object[]{r.get("_id")});
-            }
-            return c;
-        }
-
-        public synchronized int delete(Uri uri, String s, String[] a) {
-            int n = rows.size();
-            rows.removeIf(r -> "events".equals(r.get("table")) && a[0].equals(String.valueOf(r.get(CalendarContract.Events.CALENDAR_ID))));
-            return n - rows.size();
-        }
-
-        synchronized List<ContentValues> rows(String table) {
-            List<ContentValues> out = new ArrayList<>();
-            for (ContentValues r : rows) {
-                if (table.equals(r.get("table"))) {
-                    out.add(r);
-                }
-            }
-            return out;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -1,6 +1,7 @@
 package com.jalvira.yyhouse;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -32,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.jalvira.anbdata.data.DomainMgr;
 
@@ -40,7 +45,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,14 +56,19 @@ import static org.robolectric.Shadows.shadowOf;
  * activity with the manifest's Application, then runs the typed steps of -Dsteps (separated by ";"):
  * tap:ID_NAME, tap:visible text or tap:@X,Y (fractions of the top window), type:ID_NAME=text or type:hint=text,
  * ime:ID_NAME or ime:hint (the keyboard's action key), swipe:left|right|up|down[@fraction across the drag], back,
- * wait:MILLIS, open:CLASS_NAME?key=value&... (a declared activity, started as Android would). Started services run
- * too. After each step it prints the screen's visible texts and saves a PNG of it in -Dshots (default target/screens).
+ * home (the home key), launch (the app's icon), wait:MILLIS, open:CLASS_NAME?key=value&... (a declared activity,
+ * started as Android would). Started services run too, and results go back to the activities that asked for them.
+ * The phone holds a few pictures and a calendar. After each step it prints the screen's visible texts and saves a PNG of it in -Dshots (default target/screens).
  * Run: mvn -q test -Dtest=StartProgram -Dsteps="wait:1000;tap:同意"
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Activities started for a result: the request's intent and its caller. */
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> callers = new HashMap<>();
+    private boolean background;
     private int shot;
     private Toast lastToast;
 
@@ -65,11 +77,10 @@ public class StartProgram {
         Host.startServer();
         // The message sockets' domain setting points at the stand-in's socket on this machine.
         DomainMgr.getInstance().setDefDomainSocket("ws://127.0.0.1:" + System.getProperty("stubserver.wsport"));
-        Application app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
-        main.setClassName(app, launcher.activityInfo.name);
-        launch(main);
+        // The phone holds a few pictures and a calendar.
+        Phone.photos(0xFF3366CC, 0xFFCC6633, 0xFF33AA66, 0xFFAA3399);
+        Robolectric.setupContentProvider(Phone.FakeCalendar.class, CalendarContract.AUTHORITY);
+        launch(launcher());
         show("start");
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -78,6 +89,14 @@ public class StartProgram {
             run(step);
             show(step);
         }
+    }
+
+    /** The app's icon: the manifest's launcher activity. */
+    private static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        return main.setClassName(app, launcher.activityInfo.name);
     }
 
     private void run(String step) throws Exception {
@@ -113,8 +132,24 @@ public class StartProgram {
             open(arg);
         } else if (step.startsWith("swipe:")) {
             swipe(arg);
+        } else if (step.equals("home")) {
+            // The home key: the app goes to the background.
+            if (!background && !stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            background = true;
+        } else if (step.equals("launch")) {
+            // The app's icon: brings its task back, or starts the launcher activity when the app was closed.
+            if (stack.isEmpty()) {
+                launch(launcher());
+            } else if (background) {
+                stack.get(stack.size() - 1).restart().resume();
+            }
+            background = false;
         } else if (step.equals("back")) {
-            View top = top();
+            // Keys go to the top window that takes focus (a field's error pop-up takes none).
+            View top = null;
+            for (View v : roots()) {
+                if ((((WindowManager.LayoutParams) v.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = v;
+            }
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
@@ -124,6 +159,7 @@ public class StartProgram {
                 Thread.sleep(chunk);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(chunk));
                 follow();
+                screen(); // the phone draws its frames
                 left -= chunk;
             }
         } else {
@@ -168,12 +204,20 @@ public class StartProgram {
             runService(next);
             changed = true;
         }
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        ShadowActivity.IntentForResult started;
+        while ((started = nextStartedActivity()) != null) {
+            next = started.intent;
             if (next.getComponent() == null) {
                 System.out.println("(outside the app: " + next + ")");
                 continue;
             }
+            ActivityController<? extends Activity> caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             launch(next);
+            if (started.requestCode >= 0 && caller != null) {
+                Activity child = stack.get(stack.size() - 1).get();
+                requests.put(child, next);
+                callers.put(child, caller);
+            }
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -181,7 +225,14 @@ public class StartProgram {
             if (c.get().isFinishing()) {
                 boolean top = i == stack.size() - 1;
                 stack.remove(i);
-                if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                ActivityController<? extends Activity> caller = callers.remove(c.get());
+                if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart();
+                if (caller != null && stack.contains(caller)) {
+                    // Android hands the result to the caller before it resumes.
+                    shadowOf(caller.get()).receiveResult(requests.get(c.get()), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                requests.remove(c.get());
+                if (top && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
                 c.pause().stop().destroy();
                 changed = true;
             }
@@ -190,6 +241,12 @@ public class StartProgram {
             System.out.println("== the app has closed");
         }
         return changed;
+    }
+
+    /** The next activity that the app started, with its request code (-1 when no result is asked for). */
+    private static ShadowActivity.IntentForResult nextStartedActivity() {
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        return ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult");
     }
 
     @SuppressWarnings("unchecked")
@@ -338,7 +395,21 @@ public class StartProgram {
             lastToast = toast;
         }
         System.out.print(out);
-        if (roots.isEmpty()) return;
+        Bitmap bitmap = screen();
+        if (bitmap == null) return;
+        File dir = new File(System.getProperty("shots", "target/screens"));
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d.png", shot++));
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("  [" + file + "]");
+    }
+
+    /** Draws the shown windows, bottom to top, with a dim under each dialog or pop-up. */
+    private Bitmap screen() {
+        List<View> roots = roots();
+        if (roots.isEmpty()) return null;
         View base = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -350,12 +421,6 @@ public class StartProgram {
             root.draw(canvas);
             canvas.restoreToCount(save);
         }
-        File dir = new File(System.getProperty("shots", "target/screens"));
-        dir.mkdirs();
-        File file = new File(dir, String.format("%02d.png", shot++));
-        try (FileOutputStream os = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        System.out.println("  [" + file + "]");
+        return bitmap;
     }
 }
