@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HDDiaryBookTest extends HDBase {
@@ -35,6 +36,9 @@ public class HDDiaryBookTest extends HDBase {
         photos(0xFF3366CC);
         HDPerfectDiaryProductsActivity a = start(HDPerfectDiaryProductsActivity.class,
                 new Intent().putExtra(HDCreateDiaryProductsViewModel.EXTRA_FROM_PER_CENTER, "1"));
+        int[] at = new int[2];
+        view(NAME).getLocationInWindow(at); // the first step's name field is under the 48dp title
+        assertTrue(at[1] >= 48 * a.getResources().getDisplayMetrics().density);
         saveShows("继续", "日记本名称不能为空！");
         type(NAME, "一二三四五六七八九十一二三四五六七八九十一二三四五六");
         saveShows("继续", "名称不能超过25个字！");
@@ -66,7 +70,7 @@ public class HDDiaryBookTest extends HDBase {
         waitUntil(a::isFinishing);
 
         start(HDClassicCaseAvtivity.class, new Intent());
-        waitUntil(() -> shown("一二三四五六七八九十一二三四五六七八九十一二三四五"));
+        waitUntil(() -> shown("一二三四五六七八九十一二三四五六七八九十一二三四五") && shown("999.5㎡ · 五室 · 现代简约 · 北京"));
         tap("一二三四五六七八九十一二三四五六七八九十一二三四五");
         String id = next().getStringExtra("diaryBookId");
         Intent edit = new Intent().putExtra(HDPerfectDiaryProductsActivity.TO_EDIT_DIARY_ID, id);

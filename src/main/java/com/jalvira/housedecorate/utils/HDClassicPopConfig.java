@@ -20,7 +20,7 @@ public class HDClassicPopConfig {
         }
     }
 
-    private static final String[] HOUSE_TYPES = {"不限", "一居", "二居", "三居", "四居", "复式", "别墅"};
+    private static final String[] HOUSE_TYPES = {"不限", "一居", "二居", "三居", "四居", "五室", "别墅"};
     private static final String[] HOUSE_STYLES = {"不限", "现代简约", "北欧", "新中式", "欧式", "美式", "日式", "地中海", "田园", "工业风"};
 
     private static ArrayList<PopData> build(String[] names) {
