@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jalvira.anbcm.gps.GpsManager;
 import com.jalvira.housedecorate.view.activity.HDClassicCaseAvtivity;
 import com.jalvira.housedecorate.view.activity.HDPerfectDiaryProductsActivity;
 import com.jalvira.housedecorate.view.activity.HDSelectedAndCropPictureActivity;
@@ -71,7 +72,7 @@ public class HDDiaryBookTest extends HDBase {
         waitUntil(a::isFinishing);
 
         start(HDClassicCaseAvtivity.class, new Intent());
-        waitUntil(() -> shown("一二三四五六七八九十一二三四五六七八九十一二三四五") && shown("999.5㎡ · 五室 · 现代简约 · 北京"));
+        waitUntil(() -> shown("一二三四五六七八九十一二三四五六七八九十一二三四五") && shown("999.5㎡ · 五室 · 现代简约 · " + GpsManager.getInstance().getCurrentCityName()));
         tap("一二三四五六七八九十一二三四五六七八九十一二三四五");
         String id = next().getStringExtra("diaryBookId");
         Intent edit = new Intent().putExtra(HDPerfectDiaryProductsActivity.TO_EDIT_DIARY_ID, id);

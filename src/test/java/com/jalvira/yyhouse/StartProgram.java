@@ -13,8 +13,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.CalendarContract;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,7 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  * ime:ID_NAME or ime:hint (the keyboard's action key), swipe:left|right|up|down[@fraction across the drag], back,
  * home (the home key), launch (the app's icon), wait:MILLIS, open:CLASS_NAME?key=value&... (a declared activity,
  * started as Android would). Started services run too, and results go back to the activities that asked for them.
- * The phone holds a few pictures and a calendar. After each step it prints the screen's visible texts and saves a PNG of it in -Dshots (default target/screens).
+ * The phone holds a few pictures and a calendar, and its permission dialogs are allowed. After each step it prints
+ * the screen's visible texts and saves a PNG of it in -Dshots (default target/screens); wait: draws frames as it goes.
  * Run: mvn -q test -Dtest=StartProgram -Dsteps="wait:1000;tap:同意"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,7 @@ public class StartProgram {
     private final Map<Activity, Intent> requests = new HashMap<>();
     private final Map<Activity, ActivityController<? extends Activity>> callers = new HashMap<>();
     private boolean background;
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private int shot;
     private Toast lastToast;
 
@@ -207,6 +209,16 @@ public class StartProgram {
         ShadowActivity.IntentForResult started;
         while ((started = nextStartedActivity()) != null) {
             next = started.intent;
+            String[] asked = next.getStringArrayExtra(PERMISSION_NAMES);
+            if (asked != null && !stack.isEmpty()) {
+                // The phone's permission dialog: the user allows, and the asking activity gets the answer.
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+                Intent answer = new Intent().putExtra(PERMISSION_NAMES, asked).putExtra(PERMISSION_NAMES.replace("NAMES", "RESULTS"), new int[asked.length]);
+                shadowOf(stack.get(stack.size() - 1).get()).receiveResult(next, Activity.RESULT_OK, answer);
+                System.out.println("(permission dialog: allowed " + String.join(", ", asked) + ")");
+                changed = true;
+                continue;
+            }
             if (next.getComponent() == null) {
                 System.out.println("(outside the app: " + next + ")");
                 continue;
@@ -237,7 +249,7 @@ public class StartProgram {
                 changed = true;
             }
         }
-        if (stack.isEmpty()) {
+        if (stack.isEmpty() && changed) {
             System.out.println("== the app has closed");
         }
         return changed;
@@ -301,6 +313,7 @@ public class StartProgram {
 
     private List<View> roots() {
         List<View> out = new ArrayList<>();
+        if (background) return out; // the phone shows its home screen
         View decor = stack.isEmpty() ? null : stack.get(stack.size() - 1).get().getWindow().getDecorView();
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
             boolean activityWindow = type(v) == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
@@ -386,7 +399,7 @@ public class StartProgram {
     private void show(String step) throws Exception {
         List<View> roots = roots();
         StringBuilder out = new StringBuilder();
-        String name = stack.isEmpty() ? "-" : stack.get(stack.size() - 1).get().getClass().getSimpleName();
+        String name = stack.isEmpty() ? "-" : background ? "the home screen" : stack.get(stack.size() - 1).get().getClass().getSimpleName();
         out.append("== after '").append(step).append("' on ").append(name).append('\n');
         for (View root : roots) texts(root, out);
         Toast toast = ShadowToast.getLatestToast();
