@@ -66,8 +66,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** Activities started for a result: the request's intent and its caller. */
-    private final Map<Activity, Intent> requests = new HashMap<>();
+    /** Activities started for a result, and who asked for it. */
     private final Map<Activity, ActivityController<? extends Activity>> callers = new HashMap<>();
     private boolean background;
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -225,11 +224,7 @@ public class StartProgram {
             }
             ActivityController<? extends Activity> caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             launch(next);
-            if (started.requestCode >= 0 && caller != null) {
-                Activity child = stack.get(stack.size() - 1).get();
-                requests.put(child, next);
-                callers.put(child, caller);
-            }
+            if (started.requestCode >= 0 && caller != null) callers.put(stack.get(stack.size() - 1).get(), caller);
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -241,9 +236,8 @@ public class StartProgram {
                 if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart();
                 if (caller != null && stack.contains(caller)) {
                     // Android hands the result to the caller before it resumes.
-                    shadowOf(caller.get()).receiveResult(requests.get(c.get()), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    shadowOf(caller.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
-                requests.remove(c.get());
                 if (top && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
                 c.pause().stop().destroy();
                 changed = true;
