@@ -35,7 +35,7 @@ class DecorateMediaRoutes {
         pageSize = media.get("pageSize").getAsInt();
     }
 
-    static void register(StubServer s) {
+    static DecorateMediaRoutes register(StubServer s) {
         DecorateMediaRoutes r = new DecorateMediaRoutes(s);
         s.route("decoration", "*/youyuEstateNoteList.go", r::cases);
         s.route("decoration", "*/youyuEstateNoteEdit.go", r::editDiary);
@@ -48,6 +48,7 @@ class DecorateMediaRoutes {
         s.route("decoration", "*/queryTagList.go", req -> r.tagList(""));
         s.route("decoration", "*/queryHotWord.go", r::hotWords);
         s.route("decoration", "/decoration/upload/*", r::upload);
+        return r;
     }
 
     private static String str(JsonObject o, String k) {
@@ -122,7 +123,7 @@ class DecorateMediaRoutes {
     }
 
     /** Keeps an uploaded part under a new name; returns its URL on the request's host. */
-    private String keep(StubServer.Req req, String partName) {
+    String keep(StubServer.Req req, String partName) {
         byte[] bytes = req.files.get(partName);
         if (bytes == null) {
             return null;

@@ -26,9 +26,11 @@ class DecorateRoutes {
     private final Set<String> collected = ConcurrentHashMap.newKeySet();
     private final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    private final DecorateMediaRoutes media;
     private int nextCommentId;
 
-    private DecorateRoutes(StubServer s) {
+    private DecorateRoutes(StubServer s, DecorateMediaRoutes media) {
+        this.media = media;
         seed = s.seed("decorate");
         pageSize = seed.get("pageSize").getAsInt();
         for (JsonElement e : seed.getAsJsonArray("comments")) {
@@ -40,8 +42,8 @@ class DecorateRoutes {
         }
     }
 
-    static void register(StubServer s) {
-        DecorateRoutes r = new DecorateRoutes(s);
+    static void register(StubServer s, DecorateMediaRoutes media) {
+        DecorateRoutes r = new DecorateRoutes(s, media);
         s.route("decoration", "*/youyuEstateMsgCommentQuery.go", r::thread);
         s.route("decoration", "*/youyuEstateMsgCommentSave.go", r::saveComment);
         s.route("decoration", "*/youyuEstateNoteDetailView.go", r::noteDetail);
@@ -367,7 +369,7 @@ class DecorateRoutes {
         return StubServer.data(b);
     }
 
-    /** A new background picture for the signed-in user's centre. */
+    /** A new background picture for the signed-in user's centre, kept with the other uploads. */
     private Object background(StubServer.Req req) {
         Map<String, Object> u = me(req);
         if (u == null) {
@@ -376,7 +378,7 @@ class DecorateRoutes {
         if (!req.files.containsKey("file")) {
             return StubServer.envelope("0", "请选择图片");
         }
-        String url = "http://service.example/img/hd_bg_" + u.get("userId") + "_" + System.currentTimeMillis() % 100000 + ".jpg";
+        String url = media.keep(req, "file");
         u.put("background", url);
         Map<String, Object> b = new LinkedHashMap<>();
         b.put("background", url);

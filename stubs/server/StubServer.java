@@ -127,8 +127,7 @@ public class StubServer {
         HomeRoutes.register(this);
         MediaRoutes.register(this);
         CardDetailRoutes.register(this);
-        DecorateRoutes.register(this);
-        DecorateMediaRoutes.register(this);
+        DecorateRoutes.register(this, DecorateMediaRoutes.register(this));
         PersonalRoutes.register(this);
         CardRoutes.register(this);
     }

@@ -66,7 +66,9 @@ public class HDUserCenterTest extends HDBase {
         crop.findViewById(R.id.hd_selected_crop_ok).performClick();
         waitUntil(() -> "背景已更换".equals(ShadowToast.getTextOfLatestToast()));
         String bg = a.getViewModel().background.get();
-        assertTrue(bg.contains("hd_bg_" + me + "_"));
+        // The stand-in serves the uploaded picture back: the picked green.
+        int px = javax.imageio.ImageIO.read(new java.net.URL(bg)).getRGB(10, 10);
+        assertTrue((px >> 8 & 0xFF) > 0xB0 && (px >> 16 & 0xFF) < 0x60);
         HDDecorateUserCenterActivity again = centre("").get();
         waitUntil(() -> bg.equals(again.getViewModel().background.get()));
     }
