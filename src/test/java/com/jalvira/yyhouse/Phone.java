@@ -3,21 +3,33 @@ package com.jalvira.yyhouse;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.CalendarContract;
+
+import com.jalvira.anbcm.gps.GpsManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
-/** What the phone holds for the tests and the start: pictures in its photo library and a calendar provider. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the phone holds for the tests and the start: pictures in its photo library, a calendar provider and a position. */
 public final class Phone {
     private Phone() {
     }
@@ -96,5 +108,21 @@ public final class Phone {
             public int delete(Uri u, String s, String[] a) { return 0; }
             public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
         });
+    }
+
+    /** The phone's position: a GPS fix in 北京, whose locality (北京市) the geocoder that GpsManager made answers. */
+    public static void position() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9042);
+        fix.setLongitude(116.4074);
+        fix.setTime(System.currentTimeMillis());
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Address beijing = new Address(Locale.CHINA);
+        beijing.setLocality("北京市");
+        GpsManager.getInstance().initGPS(app);
+        Field geocoder = GpsManager.class.getDeclaredField("geocoder");
+        geocoder.setAccessible(true);
+        shadowOf((Geocoder) geocoder.get(GpsManager.getInstance())).setFromLocation(Collections.singletonList(beijing));
     }
 }

@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * ime:ID_NAME or ime:hint (the keyboard's action key), swipe:left|right|up|down[@fraction across the drag], back,
  * home (the home key), launch (the app's icon), wait:MILLIS, open:CLASS_NAME?key=value&... (a declared activity,
  * started as Android would). Started services run too, and results go back to the activities that asked for them.
- * The phone holds a few pictures and a calendar, and its permission dialogs are allowed. After each step it prints
+ * The phone holds a few pictures, a calendar and a position in 北京, and its permission dialogs are allowed. After each step it prints
  * the screen's visible texts and saves a PNG of it in -Dshots (default target/screens); wait: draws frames as it goes.
  * Run: mvn -q test -Dtest=StartProgram -Dsteps="wait:1000;tap:同意"
  */
@@ -78,9 +78,10 @@ public class StartProgram {
         Host.startServer();
         // The message sockets' domain setting points at the stand-in's socket on this machine.
         DomainMgr.getInstance().setDefDomainSocket("ws://127.0.0.1:" + System.getProperty("stubserver.wsport"));
-        // The phone holds a few pictures and a calendar.
+        // The phone holds a few pictures and a calendar, and it is in 北京.
         Phone.photos(0xFF3366CC, 0xFFCC6633, 0xFF33AA66, 0xFFAA3399);
         Robolectric.setupContentProvider(Phone.FakeCalendar.class, CalendarContract.AUTHORITY);
+        Phone.position();
         launch(launcher());
         show("start");
         String steps = System.getProperty("steps", "");

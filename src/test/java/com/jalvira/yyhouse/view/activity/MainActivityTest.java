@@ -1,5 +1,6 @@
 package com.jalvira.yyhouse.view.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,9 +8,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.jalvira.anbcm.gps.GpsManager;
-import com.jalvira.anbcm.gps.event.GpsDiffCityEvent;
 import com.jalvira.anbcm.gps.event.ReportNewEvent;
 import com.jalvira.anbcm.utils.AnbCommonEvent;
 import com.jalvira.anbcm.webkit.view.activity.BaseWebActivity;
@@ -19,6 +20,7 @@ import com.jalvira.housemodule.view.widget.HUpgradeDialog;
 import com.jalvira.housetoolmodule.view.activity.HTToolSingleActivity;
 import com.jalvira.yyhouse.App;
 import com.jalvira.yyhouse.Host;
+import com.jalvira.yyhouse.Phone;
 import com.jalvira.yyhouse.R;
 import com.jalvira.anbdata.data.DomainMgr;
 import com.jalvira.anbdata.data.local.SpDataManager;
@@ -148,7 +150,7 @@ public class MainActivityTest {
         assertEquals(url + "?p=1", web.getStringExtra("urlKey"));
     }
 
-    /** S9: a located city other than the chosen one asks to switch; 切换 makes it the current city. */
+    /** S9: the phone's position (北京) differs from the chosen city (上海): the located city asks to switch; 切换 makes it the current city. */
     @Test
     public void gpsDiffCityShowsSwitchDialog() throws Exception {
         // The manager is a process-wide singleton: drop the one an earlier test's Application holds.
@@ -156,17 +158,23 @@ public class MainActivityTest {
         instance.setAccessible(true);
         instance.set(null, null);
         App.getApp().getSharedPreferences("anbcm_gps", Context.MODE_PRIVATE).edit()
-                .putString("city", "北京").putString("gpsCity", "上海").commit();
+                .putString("city", "上海").remove("gpsCity").commit();
+        shadowOf(App.getApp()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Phone.position();
         start(null);
-        EventBus.getDefault().post(new GpsDiffCityEvent());
         android.support.v7.app.AlertDialog dialog = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof android.support.v7.app.AlertDialog && d.isShowing()) dialog = (android.support.v7.app.AlertDialog) d;
+        for (int i = 0; i < 50 && dialog == null; i++) {
+            waitFor(100);
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof android.support.v7.app.AlertDialog && d.isShowing()) dialog = (android.support.v7.app.AlertDialog) d;
+            }
         }
         assertNotNull(dialog);
+        TextView msg = dialog.findViewById(com.jalvira.anbcm.R.id.anbcm_dialog_msg);
+        assertEquals("定位显示您在北京，是否切换到北京？", msg.getText().toString());
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("上海", GpsManager.getInstance().getCurrentCityName());
+        assertEquals("北京", GpsManager.getInstance().getCurrentCityName());
     }
 
     /** S7: the server's newer version brings up the upgrade dialog. */
