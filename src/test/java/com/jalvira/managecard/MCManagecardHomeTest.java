@@ -4,21 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import com.jalvira.anbcm.login.LoginMgr;
 import com.jalvira.anbdata.data.DomainMgr;
 import com.jalvira.anbdata.data.local.SpDataManager;
 import com.jalvira.managecard.view.activity.MCAccountBillDetailActivity;
 import com.jalvira.yyhouse.App;
 import com.jalvira.yyhouse.Host;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 
 import static com.jalvira.anbcm.AnbcmFlowTest.waitFor;
 import static com.jalvira.managecard.MCBillPagesTest.texts;

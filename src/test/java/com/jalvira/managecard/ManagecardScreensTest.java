@@ -10,10 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.jalvira.anbcm.AnbcmFlowTest;
-import com.jalvira.anbcm.login.LoginMgr;
 import com.jalvira.managecard.view.activity.MCAccountBillDetailActivity;
 import com.jalvira.managecard.view.activity.MCAddBillActivity;
 import com.jalvira.managecard.view.activity.MCBillListActivity;
@@ -21,7 +19,6 @@ import com.jalvira.managecard.view.activity.MCSearchBankListActivity;
 import com.jalvira.yyhouse.App;
 import com.jalvira.yyhouse.Host;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
-import java.util.HashMap;
 
 import static com.jalvira.managecard.MCBillPagesTest.login;
 import static com.jalvira.managecard.MCBillPagesTest.texts;

@@ -42,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -154,9 +153,7 @@ public class MainActivityTest {
     @Test
     public void gpsDiffCityShowsSwitchDialog() throws Exception {
         // The manager is a process-wide singleton: drop the one an earlier test's Application holds.
-        java.lang.reflect.Field instance = GpsManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShellJobsTest.resetSingletons(GpsManager.class);
         App.getApp().getSharedPreferences("anbcm_gps", Context.MODE_PRIVATE).edit()
                 .putString("city", "上海").remove("gpsCity").commit();
         shadowOf(App.getApp()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);

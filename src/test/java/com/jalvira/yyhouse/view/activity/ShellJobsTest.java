@@ -65,9 +65,8 @@ public class ShellJobsTest {
         }
     }
 
-    /** The server's count of usage event id for this device on the app's (clock's) day, one more for this read. */
     /** Drops the classes' singleton ("instance"), so the next use builds a new one. */
-    private static void resetSingletons(Class<?>... classes) throws Exception {
+    static void resetSingletons(Class<?>... classes) throws Exception {
         for (Class<?> c : classes) {
             java.lang.reflect.Field instance = c.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -75,6 +74,7 @@ public class ShellJobsTest {
         }
     }
 
+    /** The server's count of usage event id for this device on the app's (clock's) day, one more for this read. */
     private static int opReports(String id) throws Exception {
         FormBody form = new FormBody.Builder().add("lastUseTime", "0")
                 .add("uploadDate", YARuler.getDateLineToString(ShadowSystem.currentTimeMillis() / 1000))
