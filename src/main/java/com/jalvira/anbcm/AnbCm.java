@@ -97,8 +97,8 @@ public class AnbCm {
         XGPushConfig.setMiPushAppKey(application, DataUtility.getMetaDataFromApp(application.getApplicationContext(),"MIAPPKEY"));
         XGPushConfig.setMzPushAppId(application, DataUtility.getMetaDataFromApp(application.getApplicationContext(),"MZAPPID"));
         XGPushConfig.setMzPushAppKey(application, DataUtility.getMetaDataFromApp(application.getApplicationContext(),"MZAPPKEY"));
-        // Push debug output is on regardless of debugFlag.
-        XGPushConfig.enableDebug(application,true);
+        // Push debug output follows debugFlag.
+        XGPushConfig.enableDebug(application,debugFlag);
         // Registers or unregisters push from the stored switch, so this must follow the Mi and
         // Meizu settings above.
         dealPushSwitch(application);
