@@ -71,6 +71,10 @@ public class RegisterOrResetViewModel extends BaseActivityViewModel<AnbcmRegiste
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if (getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) {
+                    cancel();
+                    return;
+                }
                 verifyButtonStr.set((millisUntilFinished + 999) / 1000 + "s后重发");
             }
 
