@@ -139,8 +139,20 @@ public class AnbcmUtils {
         if (ObservableField.class.isAssignableFrom(field.getType())) {
             ((ObservableField<Object>) field.get(vm)).set(value);
         } else if (value != null && !Modifier.isFinal(field.getModifiers())
-                && field.getType().isInstance(value)) {
+                && boxedType(field.getType()).isInstance(value)) {
             field.set(vm, value);
         }
+    }
+
+    private static Class<?> boxedType(Class<?> type) {
+        if (!type.isPrimitive()) return type;
+        if (type == int.class) return Integer.class;
+        if (type == long.class) return Long.class;
+        if (type == boolean.class) return Boolean.class;
+        if (type == double.class) return Double.class;
+        if (type == float.class) return Float.class;
+        if (type == short.class) return Short.class;
+        if (type == byte.class) return Byte.class;
+        return Character.class;
     }
 }
