@@ -106,6 +106,7 @@ public class HttpManager {
                     func=subscriber.getRxMap();
                     break;
                 case XML:
+                    func=subscriber.getRxMap();
                     break;
                 case RespString:
                     func=new StringRespMapper();
@@ -139,7 +140,7 @@ public class HttpManager {
                             multipartBuilder.addFormDataPart(key, reqData.getUploadFiles().get(key).getName(),RequestBody.create(MediaType.parse("multipart/form-data"),reqData.getUploadFiles().get(key)));
                         }
                     }
-                    if (multipartBuilder.build().size()<1){
+                    if (reqSet.isEmpty()&&(reqData.getUploadFiles()==null||reqData.getUploadFiles().isEmpty())){
                         subscriber.onServerError(180097024,"上传数据为空");
                         return;
                     }
