@@ -132,6 +132,9 @@ public class HDCropTagPictureActivity extends BaseActivity implements View.OnCli
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.hd_crop_tag_ok_iv) {
+			if (bitmap == null) {
+				return;
+			}
 			//剪切图片
 			int height = bitmap.getHeight();
 			int width = bitmap.getWidth();
