@@ -149,7 +149,11 @@ public class HDFullDecorateDiaryActivity
                     }
                 } else if (i > 255) {
                     getBinding().hdFullDiaryActionbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    getViewModel().showBlackBg.set(true);
                     getViewModel().showTitleDesc.set(true);
+                    if (!getViewModel().isCollected) {
+                        getBinding().hdFullDiaryCollecIv.setImageResource(R.drawable.hd_ic_xing);
+                    }
                 }
                 // The chooser shows once the header, less the toolbar height, has scrolled under
                 // the toolbar.
