@@ -49,10 +49,22 @@ public class HDGallerySearchActivity extends BindingBaseActivity<HDGallerySearch
         setContentViewModel(new HDGallerySearchViewModel(this));
         // Registered without an isRegistered check, so onCreate must run only once per instance.
         EventBus.getDefault().register(this);
-        // Set before the fragment is ever added, so it is in search-result mode from its first
-        // creation.
+        if (savedInstanceState != null) {
+            HDGallerySearchStartFragment restoredStart = (HDGallerySearchStartFragment) getSupportFragmentManager().findFragmentByTag("hd_search_start");
+            if (restoredStart != null) {
+                startFragment = restoredStart;
+            }
+            HDDecorateGalleryFragment restoredGallery = (HDDecorateGalleryFragment) getSupportFragmentManager().findFragmentByTag("hd_search_result");
+            if (restoredGallery != null) {
+                galleryFragment = restoredGallery;
+            }
+        }
+        // Set before the fragment's view is created, so it is in search-result mode from its
+        // first display.
         galleryFragment.isSearchResult = true;
-        addStartFragment();
+        if (!startFragment.isAdded()) {
+            addStartFragment();
+        }
         getBinding().fmHomeSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -74,7 +86,7 @@ public class HDGallerySearchActivity extends BindingBaseActivity<HDGallerySearch
     private void addStartFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.hd_gallery_search_fl, startFragment);
+        transaction.add(R.id.hd_gallery_search_fl, startFragment, "hd_search_start");
         transaction.commit();
     }
 
@@ -110,7 +122,7 @@ public class HDGallerySearchActivity extends BindingBaseActivity<HDGallerySearch
             bundle.putString("arg_keyword", getViewModel().keyword.get());
             galleryFragment.setArguments(bundle);
             transaction.hide(startFragment);
-            transaction.add(R.id.hd_gallery_search_fl, galleryFragment);
+            transaction.add(R.id.hd_gallery_search_fl, galleryFragment, "hd_search_result");
             transaction.addToBackStack(null);
             transaction.commit();
         } else if (!galleryFragment.isHidden()) {
