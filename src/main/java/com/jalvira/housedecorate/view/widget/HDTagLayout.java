@@ -43,10 +43,12 @@ public class HDTagLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // obtainAttributes reads only the XML attributes, not theme or style defaults; both flags
         // fall back to true when absent.
-        TypedArray a = context.getResources().obtainAttributes(attrs, R.styleable.HDTagLayout);
-        tagHasEvent = a.getBoolean(R.styleable.HDTagLayout_hdTagHasEvent, true);
-        edgeDetection = a.getBoolean(R.styleable.HDTagLayout_hdTagHasEdgeDetection,true);
-        a.recycle();
+        if(attrs != null){
+            TypedArray a = context.getResources().obtainAttributes(attrs, R.styleable.HDTagLayout);
+            tagHasEvent = a.getBoolean(R.styleable.HDTagLayout_hdTagHasEvent, true);
+            edgeDetection = a.getBoolean(R.styleable.HDTagLayout_hdTagHasEdgeDetection,true);
+            a.recycle();
+        }
     }
 
     /**
@@ -101,7 +103,7 @@ public class HDTagLayout extends FrameLayout {
                             }
                         }else{
                             if(moving){
-                                eventListener.onMoveTagFinishEvent(selectedTag);
+                                //移动完成的回调在下方统一处理
                             }
                         }
                     }
@@ -259,7 +261,7 @@ public class HDTagLayout extends FrameLayout {
     //添加一个新的View
     public void addTagView(String content){
         // The tag is anchored at the last touch-down point.
-        addTagViewManual(content,downX,downY,null);
+        addTagViewManual(content,downX,downY,HDTagView.Direction.RIGHT);
     }
 
     //手动添加view
