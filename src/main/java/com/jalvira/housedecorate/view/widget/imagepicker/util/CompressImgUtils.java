@@ -53,14 +53,17 @@ public class CompressImgUtils {
                                     suffix = item.originPath.toString().substring(item.originPath.toString().lastIndexOf("."));
                                 }
                                 Bitmap bitmap = cropToScreen(context, bitmapBean.getBitmap());
-                                File saveFile = new File(new File(context.getCacheDir() + "/ImagePicker/cropTemp/") + createTempFileName(suffix));
+                                File saveFile = new File(new File(context.getCacheDir(), "ImagePicker/cropTemp"), createTempFileName(suffix));
                                 boolean flag = HDImgUtils.saveBitmap2Local(bitmap, saveFile.getAbsolutePath(), 30);
                                 LogUtils.i("tag", "file size = " + saveFile.length());
                                 if (flag) {
                                     bitmapBean.setPath(saveFile.getAbsolutePath());
                                     bitmapBean.setTargetSize(new int[]{bitmap.getWidth(), bitmap.getHeight()});
-                                    hdBitmapBeans.add(bitmapBean);
+                                } else {
+                                    bitmapBean.setPath(item.originPath);
+                                    bitmapBean.setTargetSize(HDImgUtils.getImageSize(new File(item.originPath)));
                                 }
+                                hdBitmapBeans.add(bitmapBean);
                                 if (bitmap != null && !bitmap.isRecycled()) {
                                     bitmap.recycle();
                                 }
@@ -83,6 +86,10 @@ public class CompressImgUtils {
                 .subscribe(new Action1<List<HDBitmapBean>>() {
                     @Override
                     public void call(List<HDBitmapBean> hdBitmapBeen) {
+                        if (hdBitmapBeen == null) {
+                            loadingDialog.dismiss();
+                            return;
+                        }
                         // Results are paired with list by index, so this relies on the map step
                         // producing one entry per item, in the same order.
                         for(int i=0;i<list.size();i++){
