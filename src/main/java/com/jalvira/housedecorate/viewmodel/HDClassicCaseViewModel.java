@@ -114,6 +114,8 @@ public class HDClassicCaseViewModel extends BaseActivityViewModel<HdClassiccaseA
                         footer.updatePage("0", "0");
                     }
                     setStatusNoData();
+                } else if (footer != null) {
+                    footer.setLoadReady();
                 }
             }
 
