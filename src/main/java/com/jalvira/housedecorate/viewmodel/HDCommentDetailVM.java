@@ -150,7 +150,7 @@ public class HDCommentDetailVM extends BaseActivityViewModel<HdCommentDetailActi
                 status.set(BaseViewModel.LoadStatus.INIT);
                 stopP2RRefresh();
                 // A null response shows the empty state only before the first successful load.
-                if (loaded || hdCommentBean != null) {
+                if (hdCommentBean != null) {
                     loaded = true;
                     switch (direction) {
                         case UP:
@@ -189,7 +189,7 @@ public class HDCommentDetailVM extends BaseActivityViewModel<HdCommentDetailActi
                             }
                             break;
                     }
-                } else {
+                } else if (!loaded) {
                     setStatusNoData();
                 }
             }
@@ -476,6 +476,9 @@ public class HDCommentDetailVM extends BaseActivityViewModel<HdCommentDetailActi
                 currentComments) {
             // Replies are type 3 and lose only their own row; the parent is type 2, and deleting
             // it clears the whole thread.
+            if (itemVM.getItemType() != 1){
+                continue;
+            }
             if (itemVM.commentBean.get().getCommentId().equals(commentId)){
                 if (itemVM.type.get() == 3){
                     currentComments.remove(itemVM);
