@@ -235,7 +235,6 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
                 LinearLayout topLL = ((LinearLayout)getBinding().getRoot().findViewById(R.id.hd_new_diary_top_ll));
                 ObjectAnimator animatorTop = ObjectAnimator.ofFloat(topLL,"translationY",-AnbcmUtils.dip2px(getContext(),240.0F),0);
                 animatorTop.setDuration(500);
-                animatorTop.start();
                 animatorTop.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -253,6 +252,7 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
                         rightTxtBtn.set("保存");
                     }
                 });
+                animatorTop.start();
             }
         }else if (rightTxtBtn.get().equals("保存")){
             // Cover presence is judged by the image view's visibility, not by coverImgPath. A
@@ -261,8 +261,10 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
             if (((HdPerfectDiaryProductsActivityBinding)getBinding()).hdPerfectDiaryCoverImg
                     .getVisibility() != View.VISIBLE){
                 showToast("封面图不能为空！");
-            }else if (TextUtils.isEmpty(diaryName.get())){
+            }else if (TextUtils.isEmpty(diaryName.get()) || TextUtils.isEmpty(diaryName.get().trim())){
                 showToast("日记本名称不能为空！");
+            }else if (diaryName.get().trim().length() > 25){
+                showToast("名称不能超过25个字！");
             } else if (TextUtils.isEmpty(area.get())) {
                 showToast("面积不能为空！");
             } else if (TextUtils.isEmpty(houseTypeId)) {
