@@ -73,6 +73,7 @@ public class HDDecorateArticleProcessFragVM extends BaseFragmentViewModel<HdDeco
                 if (isLoadMore) {
                     adapter.addData(items);
                 } else if (items.isEmpty()) {
+                    adapter.resetData(items);
                     setStatusNoData();
                 } else {
                     adapter.resetData(items);
