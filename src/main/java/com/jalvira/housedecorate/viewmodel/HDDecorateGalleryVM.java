@@ -31,6 +31,7 @@ public class HDDecorateGalleryVM extends BaseFragmentViewModel<HdDecorategallery
     public ObservableField<String> keyword = new ObservableField<>("");
     private boolean hasMore;
     private boolean loading;
+    private int generation;
 
     public HDDecorateGalleryVM(Fragment fragment) {
         super(fragment);
@@ -43,6 +44,7 @@ public class HDDecorateGalleryVM extends BaseFragmentViewModel<HdDecorategallery
 
     public void refresh() {
         initP2RRefresh();
+        generation++;
         load(true);
     }
 
@@ -53,6 +55,7 @@ public class HDDecorateGalleryVM extends BaseFragmentViewModel<HdDecorategallery
     }
 
     private void load(final boolean refresh) {
+        final int gen = generation;
         loading = true;
         HashMap<String, String> params = HDRequestUtils.createParams();
         List<HDDecorateGalleryItemVM> items = data().getData();
@@ -67,6 +70,9 @@ public class HDDecorateGalleryVM extends BaseFragmentViewModel<HdDecorategallery
         HDRequestUtils.executePostNoToken(params, method, new BaseSubscriber<HDGalleryPicBean>(getContext()) {
             @Override
             public void onNext(HDGalleryPicBean bean) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 stopP2RRefresh();
                 List<HDDecorateGalleryItemVM> list = new ArrayList<>();
@@ -89,6 +95,9 @@ public class HDDecorateGalleryVM extends BaseFragmentViewModel<HdDecorategallery
 
             @Override
             public void onNoData() {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 stopP2RRefresh();
                 hasMore = false;
@@ -102,13 +111,17 @@ public class HDDecorateGalleryVM extends BaseFragmentViewModel<HdDecorategallery
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                failed(refresh);
+                if (gen == generation) {
+                    failed(refresh);
+                }
             }
 
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
-                failed(refresh);
+                if (gen == generation) {
+                    failed(refresh);
+                }
             }
         });
     }
