@@ -225,5 +225,6 @@ public class HDDynamicDetailVM extends BaseActivityViewModel<HdDynamicDetailActi
                 return;
             }
         }
+        initData(false, "");
     }
 }
