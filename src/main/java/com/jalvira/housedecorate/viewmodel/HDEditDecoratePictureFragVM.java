@@ -223,6 +223,11 @@ public class HDEditDecoratePictureFragVM extends BaseFragmentViewModel<HdEditDec
                     getBinding().hdEditPictureIv.setImageBitmap(resultBitmap);
                     loadingDialog.dismiss();
                 }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    loadingDialog.dismiss();
+                }
             });
         }catch (Exception e){
             // Only covers failures while building and subscribing. Errors inside the stream do not
@@ -273,6 +278,9 @@ public class HDEditDecoratePictureFragVM extends BaseFragmentViewModel<HdEditDec
     public void onPictureSaved(Uri uri) {
         showToast("保存成功！");
         String imgPath = Utility.getRealPathFromURI(getContext(),uri);
+        if (imgPath == null) {
+            return;
+        }
         File chageFilterFile = new File(imgPath);
         EventBus.getDefault().post(new HDCropFinishEvent("com.jalvira.housedecorate.event.tochangefilterfinishevent",chageFilterFile,((HDDecoratePictureFragment)fragment).position));
     }
