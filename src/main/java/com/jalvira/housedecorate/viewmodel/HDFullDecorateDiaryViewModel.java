@@ -148,13 +148,20 @@ public class HDFullDecorateDiaryViewModel extends BaseActivityViewModel<HdFullDe
             public void onError(Throwable e) {
                 super.onError(e);
                 stopP2RRefresh();
-                setStatusNetERR();
+                if (isLoadMore) {
+                    loadMoreFooter.updatePage("1", "0");
+                } else {
+                    setStatusNetERR();
+                }
             }
 
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
                 stopP2RRefresh();
+                if (isLoadMore) {
+                    loadMoreFooter.updatePage("1", "0");
+                }
             }
 
             @Override
