@@ -82,8 +82,8 @@ public class HDUserDynamicVM extends BaseActivityViewModel<HdUserDynamicActivity
     }
 
     public void loadData(final boolean isLoadMore, String lastId) {
-        // itemList holds only the page being fetched, so it is emptied before every request.
-        itemList.clear();
+        // Each request fills its own list with only the page being fetched.
+        final List<BaseViewModel> pageItems = new ArrayList<>();
         // A fresh load drops the stored cursor, but the request still uses the lastId argument.
         if (!isLoadMore) {
             this.lastId = "";
@@ -104,6 +104,7 @@ public class HDUserDynamicVM extends BaseActivityViewModel<HdUserDynamicActivity
                 // update instead of switching to the no-data state.
                 if (isLoadMore || HDCommonUtils.listNotEmpty(dynamicBeanList)) {
                     HDUserDynamicVM.this.lastId = homeBean.getLastId();
+                    itemList = pageItems;
                     HDCommonUtils.initDynamic(getContext(), itemList, dynamicBeanList);
                     updateAdapterData(isLoadMore);
                     // A hasMore of "1" is passed as "0", and anything else as "1".
