@@ -34,8 +34,8 @@ public class HSpanStringUtils {
      */
     public static CharSequence getSpannableContent(int type, EditText editText, Context context, int width, int height, String key) {
         SpannableStringBuilder builder = new SpannableStringBuilder(editText.getText().toString());
-        int start = Math.max(editText.getSelectionStart(), 0);
-        int end = Math.max(editText.getSelectionEnd(), start);
+        int start = Math.max(Math.min(editText.getSelectionStart(), editText.getSelectionEnd()), 0);
+        int end = Math.max(Math.max(editText.getSelectionStart(), editText.getSelectionEnd()), start);
         builder.replace(start, end, key);
         int size = (int) editText.getTextSize();
         addEmojiSpans(type, context == null ? editText.getContext() : context, builder,
