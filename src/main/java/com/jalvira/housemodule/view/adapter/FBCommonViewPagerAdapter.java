@@ -105,8 +105,9 @@ public abstract class FBCommonViewPagerAdapter<T> extends PagerAdapter {
 		if (items == null) {
 			return;
 		}
+		List<T> snapshot = new ArrayList<T>(items);
 		this.items.clear();
-		this.items.addAll(items);
+		this.items.addAll(snapshot);
 		notifyDataSetChanged();
 	}
 
