@@ -41,7 +41,7 @@ public class HClassicEmojiFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This list lives as long as the fragment, while onCreateView appends to it each time the
+        // This list lives as long as the fragment, while onCreateView refills it each time the
         // view is built.
         emojiLists = new ArrayList<>();
     }
@@ -54,6 +54,7 @@ public class HClassicEmojiFragment extends BaseFragment {
         dotsView = (HDotsView) view.findViewById(R.id.emoji_panel_dots);
         // Each inner list becomes one pager page. Type 1 here matches the type passed to the click
         // listener.
+        emojiLists.clear();
         emojiLists.addAll(HEmojiUtils.getEmojiListByType(1));
         initViewpager();
         return view;
@@ -104,7 +105,7 @@ public class HClassicEmojiFragment extends BaseFragment {
                             key = param.getKey();
                             // setText resets the selection, so the caret start is saved first and
                             // then moved past the inserted key.
-                            int start = editText.getSelectionStart();
+                            int start = Math.max(Math.min(editText.getSelectionStart(), editText.getSelectionEnd()), 0);
                             editText.setText(HSpanStringUtils.getSpannableContent(type, editText, null, 0, 0, key));
                             editText.setSelection(start + key.length());
                         }
