@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,6 +56,8 @@ import rx.schedulers.Schedulers;
  */
 
 public class HHHouseHomeFragment extends BindingBaseFragment<HHHouseHomeViewModel, HhHouseHomeFragmentBinding> {
+
+    private Subscription adSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -207,6 +210,9 @@ public class HHHouseHomeFragment extends BindingBaseFragment<HHHouseHomeViewMode
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (adSubscription != null) {
+            adSubscription.unsubscribe();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -242,11 +248,12 @@ public class HHHouseHomeFragment extends BindingBaseFragment<HHHouseHomeViewMode
         FormBody formBody = builder.build();
         Request request = new Request.Builder().url(url).post(formBody).build();
 
-        Single.create(new Single.OnSubscribe<HomePageAdData.Result>() {
+        adSubscription = Single.create(new Single.OnSubscribe<HomePageAdData.Result>() {
             @Override
             public void call(SingleSubscriber<? super HomePageAdData.Result> singleSubscriber) {
                 try {
                     Response response = okHttpClient.newCall(request).execute();
+                    try {
                     if (response.isSuccessful()){
                         InputStream data = response.body().byteStream();
                         Gson gson = new Gson();
@@ -257,6 +264,9 @@ public class HHHouseHomeFragment extends BindingBaseFragment<HHHouseHomeViewMode
                     } else {
                         // Any non-2xx response becomes an error that carries the code and message.
                         singleSubscriber.onError(new RuntimeException("code = " + response.code() + " message = " + response.message()));
+                    }
+                    } finally {
+                        response.close();
                     }
                 } catch (Exception e){
                     singleSubscriber.onError(e);
