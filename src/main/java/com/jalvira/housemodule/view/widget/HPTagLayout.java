@@ -63,7 +63,7 @@ public class HPTagLayout extends FrameLayout {
     public HPTagLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         //获取自定义属性
-        TypedArray a = context.getResources().obtainAttributes(attrs, R.styleable.HPTagLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HPTagLayout);
         hasEvent = a.getBoolean(R.styleable.HPTagLayout_hpTagHasEvent, true);
         hasEdgeDetection = a.getBoolean(R.styleable.HPTagLayout_hpTagHasEdgeDetection, true);
         a.recycle();
@@ -215,7 +215,7 @@ public class HPTagLayout extends FrameLayout {
     public void addTagView(String content) {
         // This uses the last touch-down point, so it belongs in onAddTagViewEvent after a tap on
         // empty space.
-        addTagViewManual(content, touchDownX, touchDownY, null);
+        addTagViewManual(content, touchDownX, touchDownY, HPTagView.Direction.RIGHT);
     }
 
     /**
