@@ -40,6 +40,7 @@ public class HEAllHPRCityViewModel extends BaseActivityViewModel<HeAllHprCityAct
      */
     public void initBuyAccessAdapter(ArrayList<HHomeDataBean.DataBean.CityListBean> data){
         buyAccessAdapter.set(new DBBaseAdapter<>(getContext(), R.layout.he_item_city, BR.buyAccessVM));
+        cityItems.clear();
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 HHPRCityItemViewModel item = buildCityItem(data, i);
