@@ -78,6 +78,8 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
 
     private int pageSize = 10;//分页大小
     private int loadedNewsCount;//资讯数量
+    private String newsPages = "0";//last page count given to the footer
+    private String newsCurPage = "0";//last current page given to the footer
     public ObservableBoolean showGoTopArrow=new ObservableBoolean(false);
 
     public HHHouseHomeViewModel(Fragment fragment) {
@@ -130,11 +132,15 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
                             .get()
                             .build();
                     Response response = new OkHttpClient().newCall(request).execute();
-                    if (response.isSuccessful()) {
-                        HHToolItemBean data = new Gson().fromJson(new InputStreamReader(response.body().byteStream()), HHToolItemBean.class);
-                        if (data != null && data.getResults() != null) {
-                            subscriber.onNext(data.getResults().getInfo());
+                    try {
+                        if (response.isSuccessful()) {
+                            HHToolItemBean data = new Gson().fromJson(new InputStreamReader(response.body().byteStream()), HHToolItemBean.class);
+                            if (data != null && data.getResults() != null) {
+                                subscriber.onNext(data.getResults().getInfo());
+                            }
                         }
+                    } finally {
+                        response.body().close();
                     }
                     // Completion is signalled even for an unsuccessful response, so the rest of
                     // the page is built with no tool rows. An IOException goes to onError instead,
@@ -182,10 +188,10 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
                                     // Versions are packed as major*1000000 + minor*1000 + patch,
                                     // so "2.10.1" gives 2010001 and beats "2.9.3" at 2009003. Any
                                     // tool newer than 2.9.3 is hidden, and a null version is
-                                    // always shown. A version with fewer than three numeric parts
-                                    // throws here, and minor or patch values of 1000 or more
-                                    // overlap the next field.
-                                    long version = Long.valueOf(vs[0]) * 1000000 + Long.valueOf(vs[1]) * 1000 + Long.valueOf(vs[2]);
+                                    // always shown. Missing minor or patch parts count as 0, and
+                                    // minor or patch values of 1000 or more overlap the next
+                                    // field.
+                                    long version = Long.valueOf(vs[0]) * 1000000 + (vs.length > 1 ? Long.valueOf(vs[1]) : 0) * 1000 + (vs.length > 2 ? Long.valueOf(vs[2]) : 0);
                                     vs = "2.9.3".split("\\.");
                                     long versionCurr = Long.valueOf(vs[0]) * 1000000 + Long.valueOf(vs[1]) * 1000 + Long.valueOf(vs[2]);
                                     if (version > versionCurr) {
@@ -349,18 +355,21 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
             public void onError(Throwable e) {
                 super.onError(e);
                 stopP2RRefresh();
+                onNewsFailed(isLoadMore);
             }
 
             @Override
             public void onNoData() {
                 super.onNoData();
                 stopP2RRefresh();
+                onNewsFailed(isLoadMore);
             }
 
             @Override
             public void onServerError(int code, String error) {
                 super.onServerError(code, error);
                 stopP2RRefresh();
+                onNewsFailed(isLoadMore);
             }
         };
         HashMap<String, String> params = new HashMap<>();
@@ -378,6 +387,15 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
                 .params(params)
                 .method(HouseNetConfig.getHomeNewsMethod())
                 .executePost(subscriber);
+    }
+
+    private void onNewsFailed(boolean isLoadMore) {
+        if (isLoadMore) {
+            loadMoreFooter.updatePage(newsPages, newsCurPage);
+        } else {
+            adapter.get().resetData(items);
+            wrapperAdapter.get().notifyDataSetChanged();
+        }
     }
 
     private void appendNews(HHomeNewsAllBean.DataBean dataBeans, boolean isLoadMore) {
@@ -415,6 +433,8 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
         } else {
             loadMoreFooter.updatePage(pages + "", dataBeans.getCurPage() + "");
         }
+        newsPages = pages + "";
+        newsCurPage = isLoadMore ? dataBeans.getCurPage() + "" : "1";
 
         stopP2RRefresh();
         // The wrapper is notified rather than the inner adapter, so the footer positions are
