@@ -303,13 +303,13 @@ public class HPCollectionFragViewModel extends BaseFragmentViewModel {
     }
 
     private void refreshAdapter(boolean isLoadMore) {
-        // In select-all mode, newly loaded items arrive already checked and are added to the
-        // count. For example, 20 checked plus a page of 10 gives "已选(30)".
+        // In select-all mode, newly loaded items arrive already checked. A later page is added to
+        // the count and a first page replaces it. For example, 20 checked plus a page of 10 gives "已选(30)".
         if (isChooseAll.get()) {
             for (HPCollectionItemBaseViewModel model : itemList) {
                 model.isDeleteChecked.set(true);
             }
-            deleteNum.set(deleteNum.get() + itemList.size());
+            deleteNum.set((isLoadMore ? deleteNum.get() : 0) + itemList.size());
             chooseAll.set("已选(" + deleteNum.get() + ")");
         }
 
