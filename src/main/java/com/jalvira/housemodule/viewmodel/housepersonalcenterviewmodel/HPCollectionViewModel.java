@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import com.jalvira.anbui.viewmodel.BaseActivityViewModel;
 import com.jalvira.housemodule.R;
@@ -60,6 +61,12 @@ public class HPCollectionViewModel extends BaseActivityViewModel<HpCollectionAct
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];
+            }
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                HPCollectionFragment fragment=(HPCollectionFragment) super.instantiateItem(container,position);
+                fragments.put(position,fragment);
+                return fragment;
             }
         });
         // Keeps every tab alive, so cached fragments are not torn down while the user swipes.
