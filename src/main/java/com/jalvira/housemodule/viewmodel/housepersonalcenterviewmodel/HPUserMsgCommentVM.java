@@ -115,7 +115,7 @@ public class HPUserMsgCommentVM extends BaseActivityViewModel<HpUserMsgCommentAc
                 if(loadMore){
                     loadMoreFooter.setLoadReady();
                 }
-                setStatusNoData();
+                setStatusNetERR();
             }
 
             @Override
@@ -126,6 +126,13 @@ public class HPUserMsgCommentVM extends BaseActivityViewModel<HpUserMsgCommentAc
                     loadMoreFooter.setLoadReady();
                 }
                 setStatusNetERR();
+            }
+
+            @Override
+            public void onNoData() {
+                super.onNoData();
+                renderMessages(null,loadMore);
+                stopP2RRefresh();
             }
         };
         HashMap<String, String> map = new HashMap<>();
@@ -159,8 +166,8 @@ public class HPUserMsgCommentVM extends BaseActivityViewModel<HpUserMsgCommentAc
     }
 
     /**
-     * A null response or an empty message list shows the no-data state, on load-more as well. The
-     * cursor is stored whenever the response is not null.
+     * A null response or an empty message list shows the no-data state on a fresh load, and puts
+     * the footer back to ready on load-more. The cursor is stored whenever the response is not null.
      */
     private void renderMessages(HPUserMsgBean hpUserMsgBean,boolean loadMore) {
         if(hpUserMsgBean!=null){
@@ -238,9 +245,13 @@ public class HPUserMsgCommentVM extends BaseActivityViewModel<HpUserMsgCommentAc
                 // other value as "1".
                 loadMoreFooter.updatePage("1",hpUserMsgBean.getHasMore().equals("1")?"0":"1");
                 wrapperAdapter.get().notifyDataSetChanged();
+            }else if(loadMore){
+                loadMoreFooter.setLoadReady();
             }else {
                 setStatusNoData();
             }
+        }else if(loadMore){
+            loadMoreFooter.setLoadReady();
         }else {
             setStatusNoData();
         }
