@@ -556,7 +556,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
                 vmHouseTaxMYuanShiJiaoGeGet = vmHouseTaxMYuanShiJiaoGe.get();
             }
         }
-        if ((dirtyFlags & 0x30800L) != 0) {
+        if ((dirtyFlags & 0x38800L) != 0) {
             if (vmHouseTax != null) {
                 vmHouseTaxMBuyerFirstCk = vmHouseTax.mBuyerFirstCk;
             }
@@ -565,7 +565,7 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
                 vmHouseTaxMBuyerFirstCkGet = vmHouseTaxMBuyerFirstCk.get();
             }
         }
-        if ((dirtyFlags & 0x31000L) != 0) {
+        if ((dirtyFlags & 0x39000L) != 0) {
             if (vmHouseTax != null) {
                 vmHouseTaxMSellerWeiYiCk = vmHouseTax.mSellerWeiYiCk;
             }
@@ -645,10 +645,10 @@ public class HtFragmentTaxBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x30400L) != 0) {
             TextViewBindingAdapter.setText(this.housetaxYuanshiJiage, vmHouseTaxMYuanShiJiaoGeGet);
         }
-        if ((dirtyFlags & 0x30800L) != 0) {
+        if ((dirtyFlags & 0x38800L) != 0) {
             HTHouseTaxViewModel.setSwitchControl(this.cbBuyerFirst, safeUnbox(vmHouseTaxMBuyerFirstCkGet), vmHouseTaxMContextGet);
         }
-        if ((dirtyFlags & 0x31000L) != 0) {
+        if ((dirtyFlags & 0x39000L) != 0) {
             HTHouseTaxViewModel.setSwitchControl(this.cbSellerOnly, safeUnbox(vmHouseTaxMSellerWeiYiCkGet), vmHouseTaxMContextGet);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
