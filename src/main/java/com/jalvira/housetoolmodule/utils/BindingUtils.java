@@ -35,6 +35,9 @@ public class BindingUtils {
      */
     @BindingAdapter(value = {"bindSwitchTitleTitles", "bindSwitchTitleClick"},requireAll = false)
     public static void bindCaiyiSwitchTitleParams(CaiyiSwitchTitle caiyiSwitchTitle, String[] titles, CaiyiSwitchTitle.OnClickCallback callback) {
+        if (titles == null) {
+            return;
+        }
         caiyiSwitchTitle.setParams(Arrays.asList(titles), callback);
     }
 
