@@ -40,6 +40,9 @@ public class ComponentDigitCtrlFilter implements InputFilter {
         if ("".equals(s1)) {
             return null;
         }
+        if (s1.startsWith(".") && TextUtils.isEmpty(s2)) {
+            return "";
+        }
         // Once the text begins with a point, input passes unchecked.
         if (s1.startsWith(".") || s2.startsWith(".")) {
             return null;
