@@ -61,7 +61,7 @@ public class CustomPercentDigitCtrlFilter implements InputFilter {
             // in "3.", splits to one part and is checked below as 3.0.
             String[] arrays = new StringBuffer(s2).append(source).toString().split("\\.");
             if (arrays.length == 2) {
-                double str = Double.parseDouble(arrays[0]);
+                double str = arrays[0].isEmpty() ? 0 : Double.parseDouble(arrays[0]);
                 // Once a point is present the whole part may reach 999 under JPY, although the
                 // value without a point is capped at 10.
                 boolean b1 = isJPY ? (str - 999.0 <= 0.000001) : (str - 99.0 <= 0.000001);
@@ -78,7 +78,12 @@ public class CustomPercentDigitCtrlFilter implements InputFilter {
             } else {
                 // With JPY, "9" plus "9" gives 99. That exceeds 10, so it shows a toast and is
                 // dropped.
-                double inputValue = Double.parseDouble(new StringBuffer(s2).append(source).toString());
+                double inputValue;
+                try {
+                    inputValue = Double.parseDouble(new StringBuffer(s2).append(source).toString());
+                } catch (NumberFormatException e) {
+                    return "";
+                }
                 if (isJPY) {
                     if (inputValue > 10) {
                         Toast.makeText(mContext, "超出最大范围10", Toast.LENGTH_SHORT).show();
