@@ -38,14 +38,14 @@ public class DecimalDigitsInputFilter implements InputFilter {
         } else {
             if (!TextUtils.isEmpty(s2)) {
                 if (s2.equals("0") && !s1.equals(".")) {
-                    return "";
+                    return end > start ? dest.subSequence(dstart, dend) : "";
                 }
             }
             // For a deletion the source is empty, so returning "" still lets the deletion go
             // through.
             if (!mPattern.matcher(result.toString()).matches()) {
                 //维持原样
-                return "";
+                return end > start ? dest.subSequence(dstart, dend) : "";
             }
             return null;
         }
