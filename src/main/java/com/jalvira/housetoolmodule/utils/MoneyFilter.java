@@ -27,7 +27,7 @@ public class MoneyFilter implements InputFilter {
         String s1 = source.toString();
         String s2 = dest.toString();
         //限制整数超过6位
-        if (!s2.equals("") && !s2.contains(POINT) && (s2.length() > 6)) {
+        if (!s2.equals("") && !s2.contains(POINT) && !s1.contains(POINT) && (s2.length() - (dEnd - dStart) + (end - start) > 6)) {
             return "";
         }
         //当前已有输入的情况
