@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,8 @@ import rx.schedulers.Schedulers;
 public class HTHouseLoanFragment extends BindingBaseFragment<HTHouseLoanViewModel,HtHouseLoanFragmentBinding> {
 
     private HTHouseLoanViewModel viewModel;
+
+    private Subscription adSubscription;
 
     @Nullable
     @Override
@@ -88,6 +91,9 @@ public class HTHouseLoanFragment extends BindingBaseFragment<HTHouseLoanViewMode
         // Pairs with the registration in onCreateView, so popup events stop arriving once the view
         // is gone.
         EventBus.getDefault().unregister(this);
+        if (adSubscription != null) {
+            adSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -153,11 +159,12 @@ public class HTHouseLoanFragment extends BindingBaseFragment<HTHouseLoanViewMode
         final Request request = new Request.Builder().url(path).post(formBody).build();
         // The blocking execute() is acceptable because subscribeOn(io) keeps it off the main
         // thread. observeOn(mainThread) returns the result there so the views can be changed.
-        Single.create(new Single.OnSubscribe<HomePageAdData.Result>() {
+        adSubscription = Single.create(new Single.OnSubscribe<HomePageAdData.Result>() {
             @Override
             public void call(SingleSubscriber<? super HomePageAdData.Result> singleSubscriber) {
                 try {
                     Response response = client.newCall(request).execute();
+                    try {
                     // A non-2xx response becomes an error carrying its code and message, so it
                     // takes the same hide path as a network failure.
                     if (response.isSuccessful()) {
@@ -165,6 +172,9 @@ public class HTHouseLoanFragment extends BindingBaseFragment<HTHouseLoanViewMode
                         singleSubscriber.onSuccess(new Gson().fromJson(new InputStreamReader(inputStream), HomePageAdData.class).getResult());
                     } else {
                         singleSubscriber.onError(new RuntimeException("code = " + response.code() + " message = " + response.message()));
+                    }
+                    } finally {
+                        response.body().close();
                     }
                 } catch (Exception e) {
                     singleSubscriber.onError(e);
