@@ -84,7 +84,7 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
         mianji = area.get();//面积
         // If any input is empty, both results reset to "0.00" instead of parsing.
         if (TextUtils.isEmpty(nowHaveMoneyStr) || TextUtils.isEmpty(monthInMoneyStr)
-                || TextUtils.isEmpty(monthPayStr) || TextUtils.isEmpty(mianji) || ".".equals(monthPayStr) || ".".equals(mianji)) {
+                || TextUtils.isEmpty(monthPayStr) || TextUtils.isEmpty(mianji) || ".".equals(nowHaveMoneyStr) || ".".equals(monthPayStr) || ".".equals(mianji)) {
             houseunitprice.set("0.00");
             housesum.set("0.00");
             return;
@@ -175,6 +175,7 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
     public void textChangeNowHaveMoney(CharSequence s, int start, int before, int count) {
         if (showZeroWarning(s, getBinding().nowHaveMoney)) return;
         if (TextUtils.isEmpty(s) || ".".equals(s.toString())) {
+            nowhavemoney.set(s.toString());
             caculateAll();
             return;
         }
@@ -251,6 +252,7 @@ public class HTHouseAbilityViewModel extends BaseFragmentViewModel<FragmentHouse
             bottomPop.setDefault(19);
         }
         periodMonths = 20 * 12;
+        yearexpect.set("20年(240期)");
         prepmonthpay.set("");
         monthinmoney.set("");
         nowhavemoney.set("");
