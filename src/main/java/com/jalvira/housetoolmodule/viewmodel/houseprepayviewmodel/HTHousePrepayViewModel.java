@@ -150,9 +150,9 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
     private static final String[] rateTable12 = new String[]{"4.35","4.6","4.85","5.00","5.35","5.6"};
     private static final String[] rateTable36 = new String[]{"4.75","5.00","5.25","5.50","5.75","6.00"};
     /**
-     * Double.valueOf trims surrounding whitespace, so entries such as " 5.40" parse normally.
+     * Double.valueOf trims surrounding whitespace, so entries such as " 5.25" parse normally.
      */
-    private static final String[] rateTable60 = new String[]{"4.75","5.00"," 5.40","5.50","5.75","6.00"};
+    private static final String[] rateTable60 = new String[]{"4.75","5.00"," 5.25","5.50","5.75","6.00"};
     private static final String[] rateTableLong = new String[]{"4.90","5.15","5.40","5.65","5.9","6.15"};
     private static final String[] providentRateTableLong = new String[]{"3.25","3.25"," 3.5","3.75","4.0","4.25"};
     private static final String[] providentRateTableSpare = new String[]{"2.75","2.75"," 3.00","3.25","3.50","3.75"};
@@ -370,8 +370,8 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
                 Toast.makeText(getContext(), "提前还款时间不能小于首次还款时间", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // A gap equal to termMonths still passes.
-            if((forwardSum-firstSum)>termMonths){
+            // A gap equal to termMonths falls after the last instalment and is refused.
+            if((forwardSum-firstSum)>=termMonths){
                 Toast.makeText(getContext(), "提前还款时间已经超过最后还款期限", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -594,8 +594,19 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
             // last choice when it is reopened.
             termMonths = termMonthsTable[i];
             businessTermMonths = providentTermMonths = termMonths;
+            refreshRateLabel();
             mHouseStage.set(termLabels[i]);
             stagePop.setDefault(i);
+        }
+    }
+
+    private void refreshRateLabel() {
+        if (isLoanChecked.get()) {
+            if (!businessCustomRateSet && !"请选择商贷利率".equals(interestRate.get())) {
+                updateBusinessRate();
+            }
+        } else if (!providentCustomRateSet && !"请选择公积金利率".equals(interestRate.get())) {
+            updateProvidentRate();
         }
     }
 
@@ -815,10 +826,12 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
         switch (data.name) {
             case "businessPop":
                 businessPercentDiscountSet = true;
+                businessCustomRateSet = false;
                 rateLabel = rateLabels[businessRateIndex];
                 break;
             case "providentPop":
                 providentPercentDiscountSet = true;
+                providentCustomRateSet = false;
                 rateLabel = rateLabels[providentRateIndex];
                 break;
         }
@@ -836,6 +849,7 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
             case "businessPop":
                 if (customRate != 0) {
                     businessDiscount = discount;
+                    businessDiscountIndex = 0;
                     setRateField(businessInterestRate, businessTermMonths, rateLabel, discount, discountLabel, businessRate12, businessRate36, businessRate60, businessRateLong);
                 } else {
                     updateBusinessRate();
@@ -845,6 +859,7 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
             case "providentPop":
                 if (customRate != 0) {
                     providentDiscount = discount;
+                    providentDiscountIndex = 0;
                     setRateField(providentInterestRate, providentTermMonths, rateLabel, discount, discountLabel, providentRate12, providentRate36, providentRate60, providentRateLong);
                 } else {
                     updateProvidentRate();
