@@ -63,8 +63,8 @@ public class HTHouseQualificationViewModel extends BaseViewModel<HtFragmentHouse
         // onBindingCreate can run again for the same object, so loading and adapter setup happen
         // only once per instance.
         if (!initialized) {
-            // The server reply arrives later and only refreshes cityList and the database. The
-            // grid is built from whatever loadLocalData left in cityList.
+            // The server reply arrives later and refreshes cityList, the database and the grid
+            // items. The grid is first built from whatever loadLocalData left in cityList.
             requestData();
             loadLocalData();
             // This must follow loadLocalData, because buildItems reads cityList.
@@ -145,6 +145,9 @@ public class HTHouseQualificationViewModel extends BaseViewModel<HtFragmentHouse
                         // the new version is still stored below.
                         if (data.getDetail().size() > 0) {
                             saveDetails(data.getDetail());
+                            if (mAdapter.get() != null) {
+                                buildItems();
+                            }
                         }
                         SpDataManager.getInstance().put("quailif_version_num", version);
                     }
