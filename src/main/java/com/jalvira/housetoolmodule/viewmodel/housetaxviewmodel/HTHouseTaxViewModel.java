@@ -147,11 +147,11 @@ public class HTHouseTaxViewModel extends BaseFragmentViewModel<HtFragmentTaxBind
 
     public void onMianjiChanged(CharSequence s, int start, int before, int count) {
         String str = s.toString();
-        // A lone "." or "0" is cleared from the field. The empty text this produces is not stored,
-        // because only non-empty text reaches mHousetaxMianji.
+        // A lone "." or "0" is cleared from the field. The empty text this produces is stored as
+        // well, so mHousetaxMianji always matches the field.
         if ((s.toString().length() == 1 && str.equals(".")) || (str.equals("0"))) {
             getBinding().housetaxMianji.setText("");
-        } else if (str != null && !str.equals("")) {
+        } else {
             mHousetaxMianji.set(s.toString());
             refreshYuanShiView();
         }
@@ -492,6 +492,8 @@ public class HTHouseTaxViewModel extends BaseFragmentViewModel<HtFragmentTaxBind
                     // matching HouseStyleCallBack.
                     if (mHouseStyle.get().equals("经济适用房")) {
                         isShowYear.set(false);
+                        isShowHint.set(true);
+                        isShowYearHint.set(true);
                     } else {
                         isShowYear.set(true);
                     }
