@@ -73,10 +73,10 @@ public class HTHouseLoanHistoryViewModel extends BaseActivityViewModel<HtHouseLo
                 // Terms are stored as years in text; an empty string counts as 0. Multiplying by
                 // 12 gives months, e.g. "30" becomes 360.
                 loanParams.setProvidentTerm((Integer.valueOf(historyDataModel.getProvidentTerm().isEmpty()?"0":historyDataModel.getProvidentTerm()))*12);
-                loanParams.setProvidentRate(Double.valueOf(historyDataModel.getExparam02()));
+                loanParams.setProvidentRate(Double.valueOf(TextUtils.isEmpty(historyDataModel.getExparam02())?"0":historyDataModel.getExparam02()));
                 loanParams.setBusinessValue((Double.valueOf(historyDataModel.getBusinessValue().split(":")[1]))*10000);
                 loanParams.setBusinessTerm((Integer.valueOf(historyDataModel.getBusinessTerm().isEmpty()?"0":historyDataModel.getBusinessTerm()))*12);
-                loanParams.setBusinessRate(Double.valueOf(historyDataModel.getExparam03()));
+                loanParams.setBusinessRate(Double.valueOf(TextUtils.isEmpty(historyDataModel.getExparam03())?"0":historyDataModel.getExparam03()));
                 loanParams.setStartMonth(historyDataModel.getExparam05());
                 String type=historyDataModel.getExparam04();
                 // Exparam04 holds the loan type; without it, -1 lets showDetail infer the type
