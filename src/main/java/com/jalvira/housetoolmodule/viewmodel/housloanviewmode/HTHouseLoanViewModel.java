@@ -1408,7 +1408,7 @@ public void showMixTermBottomPop(View view, String termType) {
     private static final String[] businessRateTableLv2 = {"4.75", "5.00", "5.40", "5.50", "5.75", "6.00"};
     private static final String[] businessRateTableShort = {"4.35", "4.6", "4.85", "5.00", "5.35", "5.6"};
     private static final String[] businessRateTableMid = {"4.75", "5.00", "5.25", "5.50", "5.75", "6.00"};
-    private static final String[] businessRateTableLong = {"4.75", "5.00", " 5.40", "5.50", "5.75", "6.00"};
+    private static final String[] businessRateTableLong = {"4.75", "5.00", " 5.25", "5.50", "5.75", "6.00"};
     private static final String[] providentRateTable = {"3.25", "3.25", " 3.5", "3.75", "4.0", "4.25"};
     private static final String[] providentRateTableLv2 = {"2.75", "2.75", " 3.00", "3.25", "3.50", "3.75"};
     private static final String[] providentRateTableShort = {"2.75", "2.75", " 3.00", "3.25", "3.50", "3.75"};
@@ -1516,6 +1516,10 @@ public void showMixTermBottomPop(View view, String termType) {
 
     //组合贷款商业贷款部分 更新显示利率
     private void refreshMixBusinessRate() {
+        if (rateType.get() == TYPE_LPR) {
+            updateLprRate();
+            return;
+        }
         // Left index 0 is the custom row, which has no table entry. An index k ≥ 1 reads table row
         // k − 1 from the table for the current term band. Only that band's base rate is reloaded,
         // so the other bands keep older values until their own term is chosen.
@@ -1999,9 +2003,9 @@ public void showMixTermBottomPop(View view, String termType) {
 
         switch (customRate.name) {
             case "businessPop":
-                // A zero discount redraws from the stored preset indices and keeps the previous
+                // A zero discount (or the LPR mode) redraws from the stored preset indices and keeps the previous
                 // discount value. The custom-discount flag set above stays true.
-                if (customRate.customRate != 0) {
+                if (customRate.customRate != 0 && rateType.get() != TYPE_LPR) {
                     businessDiscount = discountRate;
                     updateCustomRateField(businessInterestRate, businessTermMonths, rateAdjustName, discountRate, discountStr, businessRate12, businessRate36, businessRate60, businessRateDefault);
                 } else {
@@ -2017,7 +2021,7 @@ public void showMixTermBottomPop(View view, String termType) {
                 }
                 break;
             case "mixBusinessPop":
-                if (customRate.customRate != 0) {
+                if (customRate.customRate != 0 && rateType.get() != TYPE_LPR) {
                     mixBusinessDiscount = discountRate;
                     updateCustomRateField(mixBusinessInterestRate, mixBusinessTermMonths, rateAdjustName, discountRate, discountStr, mixBusinessRate12, mixBusinessRate36, mixBusinessRate60, mixBusinessRateDefault);
                 } else {
