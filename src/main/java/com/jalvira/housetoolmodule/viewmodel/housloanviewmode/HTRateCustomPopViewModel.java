@@ -59,7 +59,13 @@ public class HTRateCustomPopViewModel extends BasePopViewModel<HtRateCustomPopBi
         if(TextUtils.isEmpty(customRateValue.get())){
             showToast("请输入自定义利率");
         }else {
-            double value=Double.valueOf(customRateValue.get());
+            double value;
+            try{
+                value=Double.valueOf(customRateValue.get());
+            }catch(NumberFormatException e){
+                showToast("请输入自定义利率");
+                return;
+            }
             if(value>100){
                 showToast("超出最大范围100");
             }else if(value==0){
@@ -75,9 +81,11 @@ public class HTRateCustomPopViewModel extends BasePopViewModel<HtRateCustomPopBi
      * The request runs 150 ms later on a Timer background thread, not on the main thread.
      */
     public void showKeyBoard(final EditText editText){
-        new Timer().schedule(new TimerTask() {
+        final Timer timer=new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager imm = (InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if(null != imm) {
                     imm.showSoftInput(editText, 0);
@@ -141,9 +149,11 @@ public class HTRateCustomPopViewModel extends BasePopViewModel<HtRateCustomPopBi
     };
 
     public void hideKeyBoard(final EditText editText){
-        new Timer().schedule(new TimerTask() {
+        final Timer timer=new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager imm = (InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
@@ -183,7 +193,13 @@ public class HTRateCustomPopViewModel extends BasePopViewModel<HtRateCustomPopBi
      */
     private void postCustomRate(){
         if(!TextUtils.isEmpty(customRateValue.get())){
-            CustomRate customRate=new CustomRate(getPopName(),Double.valueOf(customRateValue.get()));
+            double value;
+            try{
+                value=Double.valueOf(customRateValue.get());
+            }catch(NumberFormatException e){
+                return;
+            }
+            CustomRate customRate=new CustomRate(getPopName(),value);
             EventBus.getDefault().post(customRate);
         }
     }
