@@ -105,7 +105,13 @@ public class HTRatePercentCustomPopViewModel extends BasePopViewModel<HtRateCust
         if (TextUtils.isEmpty(customRateValue.get())) {
             showToast("请输入自定义折扣");
         } else {
-            double percent = Double.valueOf(customRateValue.get());
+            double percent;
+            try {
+                percent = Double.valueOf(customRateValue.get());
+            } catch (NumberFormatException e) {
+                showToast("请输入自定义折扣");
+                return;
+            }
             if (percent > 1000) {
                 showToast("超出最大范围1000");
             } else if (percent == 0) {
@@ -122,10 +128,11 @@ public class HTRatePercentCustomPopViewModel extends BasePopViewModel<HtRateCust
      * so resizes before that are not seen.
      */
     public void showKeyBoard(final EditText editText) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager =
                         (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputManager != null) {
@@ -170,16 +177,23 @@ public class HTRatePercentCustomPopViewModel extends BasePopViewModel<HtRateCust
      */
     private void postCustomRate() {
         if (!TextUtils.isEmpty(customRateValue.get())) {
-            CustomPercentRate data = new CustomPercentRate(getPopName(), Double.valueOf(customRateValue.get()));
+            double rate;
+            try {
+                rate = Double.valueOf(customRateValue.get());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            CustomPercentRate data = new CustomPercentRate(getPopName(), rate);
             EventBus.getDefault().post(data);
         }
     }
 
     public void hideKeyBoard(final EditText editText) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
