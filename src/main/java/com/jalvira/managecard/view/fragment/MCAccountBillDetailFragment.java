@@ -25,10 +25,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MCAccountBillDetailFragment extends BindingBaseFragment<MCAccountBillDetailFragmentVM, McAccountbillDetailFragmentBinding> {
 
     /**
-     * Static, so one value is shared by every instance of this fragment. It holds the last id read
-     * from arguments, and every reload below uses it.
+     * Held per instance. It holds the id read from this fragment's arguments, and every reload
+     * below uses it.
      */
-    private static String billId;
+    private String billId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class MCAccountBillDetailFragment extends BindingBaseFragment<MCAccountBi
         setContentViewModel(vm);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         Bundle bundle = getArguments();
-        // With no arguments the earlier static value is kept, and it is still null on first use.
+        // With no arguments the earlier value is kept, and it is still null on first use.
         if(bundle!=null){
             billId = bundle.getString("billId");
         }
