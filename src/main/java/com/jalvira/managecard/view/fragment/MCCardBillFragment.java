@@ -21,27 +21,32 @@ import org.greenrobot.eventbus.Subscribe;
 public class MCCardBillFragment extends BindingBaseFragment<MCCardBillFramentViewModel, McCardBillFragmentBinding> {
 
     /**
-     * Set by newInstance before construction and shared by every instance. Creating a second
-     * fragment replaces the values the first one uses for its reloads.
+     * Read from the arguments that newInstance sets, so every fragment keeps its own card for its
+     * reloads, also after a restore.
      */
-    private static CardData cardData;
-    private static String billId;
-    private static boolean loadMode;
+    private CardData cardData;
+    private String billId;
+    private boolean loadMode;
 
     /**
      * Use this instead of the constructor. cardData must be non-null because getBillid is called
      * on it.
      */
     public static MCCardBillFragment newInstance(CardData cardData, boolean loadMode) {
-        MCCardBillFragment.cardData = cardData;
-        MCCardBillFragment.billId = cardData.getBillid();
-        MCCardBillFragment.loadMode = loadMode;
-        return new MCCardBillFragment();
+        MCCardBillFragment fragment = new MCCardBillFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("cardData", cardData);
+        args.putBoolean("loadMode", loadMode);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cardData = getArguments().getParcelable("cardData");
+        billId = cardData.getBillid();
+        loadMode = getArguments().getBoolean("loadMode");
         EventBus.getDefault().register(this);
     }
 
@@ -100,7 +105,7 @@ public class MCCardBillFragment extends BindingBaseFragment<MCCardBillFramentVie
     }
 
     /**
-     * This handler runs on the posting thread and reloads with the static billId.
+     * This handler runs on the posting thread and reloads with this fragment's billId.
      */
     @Subscribe
     public void onMessageEvent(CardInfoUpEvent event){
