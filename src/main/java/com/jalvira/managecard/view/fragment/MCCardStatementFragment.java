@@ -23,15 +23,20 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MCCardStatementFragment extends BindingBaseFragment<MCCardStatementViewModel, McCardStatementFragmentBinding> {
 
+    private static final String ARG_STATEMENT_ID = "statementId";
+
     /**
-     * Static, starting as an empty string, and set only by newInstance. Every instance reads the
-     * same value.
+     * Starts as an empty string and is read from the arguments set by newInstance. Each instance
+     * keeps its own value.
      */
-    private static String statementId = "";
+    private String statementId = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            statementId = getArguments().getString(ARG_STATEMENT_ID);
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -64,12 +69,15 @@ public class MCCardStatementFragment extends BindingBaseFragment<MCCardStatement
     }
 
     /**
-     * Use this instead of the constructor so statementId is set. A later call changes the id for
-     * existing instances too.
+     * Use this instead of the constructor so statementId is set. A later call does not change
+     * the id of existing instances.
      */
     public static MCCardStatementFragment newInstance(String statentId) {
-        MCCardStatementFragment.statementId = statentId;
-        return new MCCardStatementFragment();
+        MCCardStatementFragment fragment = new MCCardStatementFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_STATEMENT_ID, statentId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -79,7 +87,7 @@ public class MCCardStatementFragment extends BindingBaseFragment<MCCardStatement
     }
 
     /**
-     * This handler runs on the posting thread and reloads with the current static id.
+     * This handler runs on the posting thread and reloads with this fragment's id.
      */
     @Subscribe
     public void onMessageEvent(StatementUpEvent event){
