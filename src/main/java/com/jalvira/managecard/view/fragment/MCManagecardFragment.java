@@ -45,6 +45,8 @@ public class MCManagecardFragment extends BindingBaseFragment<MCManagecardViewMo
 
     public static final String MANAGECARDHOMELOGIN = "com.jalvira.managecard.view.activity.MCManagecardLoginAction";
 
+    private WebSocketClient appMsgSocket;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -120,6 +122,10 @@ public class MCManagecardFragment extends BindingBaseFragment<MCManagecardViewMo
     public void onDestroyView() {
         super.onDestroyView();
         getViewModel().closeBillWBSPool();
+        if (appMsgSocket != null) {
+            appMsgSocket.close();
+            appMsgSocket = null;
+        }
         // This fragment is still registered at this point, so its own stopAnim receives this event
         // and stops the loading animation.
         EventBus.getDefault().post(new AnbCommonEvent("com.jalvira.managecardmodule.event.stoprotateanim"));
@@ -228,6 +234,7 @@ public class MCManagecardFragment extends BindingBaseFragment<MCManagecardViewMo
             }
         };
 
+        appMsgSocket = webSocketClient;
         webSocketClient.connect();
     }
 }
