@@ -35,6 +35,7 @@ public class MCBillDetailFragmentVM extends BaseFragmentViewModel<McBilldetailFr
     private boolean shouldUpdate;
     private JsonObject account;
     private BaseSubscriber<JsonObject> syncSubscriber;
+    private boolean syncFailed;
 
     public MCBillDetailFragmentVM(Fragment fragment) {
         super(fragment);
@@ -77,7 +78,7 @@ public class MCBillDetailFragmentVM extends BaseFragmentViewModel<McBilldetailFr
                 repayDay.set("还款日 每月" + info.get("repayDay").getAsString() + "日");
                 updateTime.set("更新于 " + info.get("updateTime").getAsString());
                 shouldUpdate = "1".equals(info.get("shouldUpdateFlag").getAsString());
-                if (getFragment().isResumed()) {
+                if (getFragment().isResumed() && !syncFailed) {
                     shouldSyncUpdate();
                 }
             }
@@ -85,6 +86,7 @@ public class MCBillDetailFragmentVM extends BaseFragmentViewModel<McBilldetailFr
     }
 
     public void shouldSyncUpdate() {
+        syncFailed = false;
         if (!shouldUpdate || syncSubscriber != null) {
             return;
         }
@@ -109,6 +111,14 @@ public class MCBillDetailFragmentVM extends BaseFragmentViewModel<McBilldetailFr
                 super.onServerError(code, msg);
                 syncSubscriber = null;
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                syncSubscriber = null;
+                syncFailed = true;
+                EventBus.getDefault().post(new AnbCommonEvent("com.jalvira.managecardmodule.event.updatecardinfofinish"));
+            }
         };
         request(MCNetConfig.getInstance().getUpdateBill()).executePost(syncSubscriber);
     }
@@ -117,6 +127,8 @@ public class MCBillDetailFragmentVM extends BaseFragmentViewModel<McBilldetailFr
         Subscription s = syncSubscriber;
         if (s != null) {
             s.unsubscribe();
+            syncSubscriber = null;
+            EventBus.getDefault().post(new AnbCommonEvent("com.jalvira.managecardmodule.event.updatecardinfofinish"));
         }
     }
 }
