@@ -479,6 +479,8 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
      * @param mcHskHomeBean
      */
     private void addCalendarEvents(final MCHskHomeBean mcHskHomeBean) {
+        final List<MCHskHomeBean.BillBean> billSnapshot = (mcHskHomeBean == null || mcHskHomeBean.getBills() == null)
+                ? null : new ArrayList<MCHskHomeBean.BillBean>(mcHskHomeBean.getBills());
         Observable.just(mcHskHomeBean).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Action1<MCHskHomeBean>() {
             @Override
             public void call(MCHskHomeBean mcHskHomeBean) {
@@ -489,10 +491,10 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
                     // is on. This whole block runs on an io thread, and any exception ends it
                     // silently.
                     deleteAllCalendar(false);
-                    if (mcHskHomeBean == null || mcHskHomeBean.getBills() == null || mcHskHomeBean.getBills().size() < 1) {
+                    if (billSnapshot == null || billSnapshot.size() < 1) {
                         return;
                     }
-                    for (MCHskHomeBean.BillBean bill : new ArrayList<>(mcHskHomeBean.getBills())) {
+                    for (MCHskHomeBean.BillBean bill : billSnapshot) {
                         if (MCHskHomeFragment.BillStatus.WDQ.toString().equals(bill.getBillStatus())) {
                             StringBuilder titleBuilder = new StringBuilder();
                             if (MCHskHomeFragment.BillType.XYK.toString().equals(bill.getBillType())) {
@@ -636,17 +638,6 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
                 str.setSpan(new ForegroundColorSpan(Color.parseColor("#F4FF96")), 2, 2 + String.valueOf(canUpdateBills).length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
                 oneKeyUpdateView.setText(str);
 
-                //每日展示一次一键升级控件
-                String lastDate = (String) SpDataManager.getInstance().get("last_onekey_update_date", "");
-                String todayDate = SimpleDateFormat.getDateInstance().format(new Date(System.currentTimeMillis()));
-                // The view is shown at most once per day. On a repeat day the text is still
-                // refreshed, but the view is not shown and the listener is not set again.
-                if (lastDate.equals(todayDate)) {
-                    return;
-                }
-                oneKeyUpdateView.show();
-                EventBus.getDefault().post(new AnbCommonEvent("com.jalvira.managecardmodule.event.onekeyupdate", "1"));
-                SpDataManager.getInstance().put("last_onekey_update_date", SimpleDateFormat.getDateInstance().format(new Date(System.currentTimeMillis())));
                 //处理一键升级
                 oneKeyUpdateView.setUpdateListener(new MCOneKeyUpdateView.UpdateListener() {
                     @Override
@@ -664,6 +655,18 @@ public class MCHskHomeViewModel extends BaseFragmentViewModel {
                         }
                     }
                 });
+
+                //每日展示一次一键升级控件
+                String lastDate = (String) SpDataManager.getInstance().get("last_onekey_update_date", "");
+                String todayDate = SimpleDateFormat.getDateInstance().format(new Date(System.currentTimeMillis()));
+                // The view is shown at most once per day. On a repeat day the text and the
+                // listener are still refreshed, but the view is not shown.
+                if (lastDate.equals(todayDate)) {
+                    return;
+                }
+                oneKeyUpdateView.show();
+                EventBus.getDefault().post(new AnbCommonEvent("com.jalvira.managecardmodule.event.onekeyupdate", "1"));
+                SpDataManager.getInstance().put("last_onekey_update_date", SimpleDateFormat.getDateInstance().format(new Date(System.currentTimeMillis())));
 
             } else {
                 if (oneKeyUpdateView.getStatus() == MCOneKeyUpdateView.Status.SHOW) {
