@@ -68,7 +68,13 @@ public class MCRepaymentNowViewModel extends BaseFragmentViewModel<ViewDataBindi
             @Override
             public void onClick(View v) {
                 String money = moneyEt.getText().toString().trim();
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+                double amount;
+                try {
+                    amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount <= 0) {
                     showToast("请输入还款金额");
                     return;
                 }
