@@ -42,6 +42,7 @@ import java.util.List;
  */
 public class MCSearchBankListViewModel extends BaseActivityViewModel<McSearchBanklistActivityBinding> {
     private DBRCBaseAdapter<MCSearchBankItemViewModel> adapter;
+    private int searchSeq;
 
     public MCSearchBankListViewModel(Activity activity) {
         super(activity);
@@ -71,6 +72,7 @@ public class MCSearchBankListViewModel extends BaseActivityViewModel<McSearchBan
     public void requestData(boolean showLoading, String keyword) {
         HashMap<String, String> params = new HashMap<>();
         params.put("keyword", keyword == null ? "" : keyword);
+        final int seq = ++searchSeq;
         new HttpRequest.Builder().domain(MCNetConfig.getInstance().getHttpDomain())
                 .path(MCNetConfig.getInstance().getManagecardPath())
                 .method(MCNetConfig.getInstance().getBankList())
@@ -78,12 +80,12 @@ public class MCSearchBankListViewModel extends BaseActivityViewModel<McSearchBan
                 .executePost(showLoading ? new ProgressSubscriber<JsonArray>(getContext()) {
                     @Override
                     public void onNext(JsonArray banks) {
-                        showBanks(banks);
+                        if (seq == searchSeq) showBanks(banks);
                     }
                 } : new BaseSubscriber<JsonArray>(getContext()) {
                     @Override
                     public void onNext(JsonArray banks) {
-                        showBanks(banks);
+                        if (seq == searchSeq) showBanks(banks);
                     }
                 });
     }
