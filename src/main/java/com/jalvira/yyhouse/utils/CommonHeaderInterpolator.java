@@ -51,7 +51,7 @@ public class CommonHeaderInterpolator implements Interceptor {
                     .addHeader("appType", "2")
                     .addHeader("platform", "android")
                     .addHeader("osType", "2")
-                    .addHeader("appVersion", appVersionName)
+                    .header("appVersion", appVersionName)
                     .addHeader("releaseVersion", appVersionName)
                     .addHeader("source", source)
                     .addHeader("product", URLEncoder.encode("房贷计算器", "utf-8"))
