@@ -61,6 +61,7 @@ public class DownloadService extends IntentService {
             Request request = new Request.Builder().url(intent.getStringExtra(EXTRA_URL)).build();
             Response response = OkClientManager.getInstance(this).getOkClient().newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IllegalStateException("http " + response.code());
             }
             in = response.body().byteStream();
