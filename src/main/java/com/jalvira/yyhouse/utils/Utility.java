@@ -45,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -68,7 +69,7 @@ import rx.schedulers.Schedulers;
 
 public class Utility {
     public static final int REQ_INSTALL_PACKAGE = 0x01;
-    private static Activity mContext;
+    private static WeakReference<Activity> mContext;
 
     public static String getMd5(String str, boolean upper) {
         str = DigestUtil.getDigest(str, "MD5");
@@ -118,13 +119,17 @@ public class Utility {
             public void call(Subscriber<? super StartModel> subscriber) {
                 try {
                     Response okResp = okClient.newCall(req).execute();
-                    if (okResp.isSuccessful()) {
-                        InputStream is = okResp.body().byteStream();
-                        StartModel startModel = new Gson().fromJson(new InputStreamReader(is), StartModel.class);
-                        subscriber.onNext(startModel);
-                        subscriber.onCompleted();
-                    } else {
-                        subscriber.onError(new RuntimeException("code = " + okResp.body() + " message = " + okResp.message()));
+                    try {
+                        if (okResp.isSuccessful()) {
+                            InputStream is = okResp.body().byteStream();
+                            StartModel startModel = new Gson().fromJson(new InputStreamReader(is), StartModel.class);
+                            subscriber.onNext(startModel);
+                            subscriber.onCompleted();
+                        } else {
+                            subscriber.onError(new RuntimeException("code = " + okResp.code() + " message = " + okResp.message()));
+                        }
+                    } finally {
+                        closeSilent(okResp.body());
                     }
                 } catch (Exception e) {
                     subscriber.onError(e);
@@ -267,7 +272,7 @@ public class Utility {
      * @param showHint false，不提示用户已是最新版
      */
     public static void checkVersionInfo(final Activity context, final boolean showHint) {
-        mContext = context;
+        mContext = new WeakReference<>(context);
         final String lastUpdateTime = (String) SpDataManager.getInstance().get("updateTime", "");
         final String currentTime = getCurrentTime(context, "yyyy-MM-dd");
         Observable.create(new Observable.OnSubscribe<HPAppVersionBean.Results>() {
@@ -283,10 +288,16 @@ public class Utility {
                 OkHttpClient okClient = new OkHttpClient();
                 try {
                     Response response = okClient.newCall(request).execute();
-                    if (response.isSuccessful()) {
-                        HPAppVersionBean appVersionBean = new Gson().fromJson(new InputStreamReader(response.body().byteStream()), HPAppVersionBean.class);
-                        subscriber.onNext(appVersionBean.getResults());
-                        subscriber.onCompleted();
+                    try {
+                        if (response.isSuccessful()) {
+                            HPAppVersionBean appVersionBean = new Gson().fromJson(new InputStreamReader(response.body().byteStream()), HPAppVersionBean.class);
+                            subscriber.onNext(appVersionBean.getResults());
+                            subscriber.onCompleted();
+                        } else {
+                            subscriber.onError(new IOException("code = " + response.code() + " message = " + response.message()));
+                        }
+                    } finally {
+                        closeSilent(response.body());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -420,7 +431,13 @@ public class Utility {
         Uri packageURI = Uri.parse("package:" + context.getPackageName());
         //注意这个是8.0新API
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-        mContext.startActivityForResult(intent, REQ_INSTALL_PACKAGE);
+        Activity activity = context instanceof Activity ? (Activity) context : mContext == null ? null : mContext.get();
+        if (activity != null && !activity.isFinishing()) {
+            activity.startActivityForResult(intent, REQ_INSTALL_PACKAGE);
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 
 
@@ -555,6 +572,9 @@ public class Utility {
 
     private static String getDeviceUUid(Context context) {
         String id = getAndroidID(context);
+        if (TextUtils.isEmpty(id)) {
+            return id;
+        }
         return new UUID(id.hashCode(), (long) id.hashCode() << 32).toString();
     }
 
