@@ -422,4 +422,10 @@ public class IntroActivity extends BaseActivity implements OnAdLoadedFailedListe
             }
         }, delay ? splashDelay : 10);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
