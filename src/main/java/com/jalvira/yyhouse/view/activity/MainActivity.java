@@ -162,6 +162,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                try {
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
                     ShowTabData tabData = gson.fromJson(new InputStreamReader(response.body().byteStream()), ShowTabData.class);
@@ -182,6 +183,9 @@ public class MainActivity extends BaseActivity {
                             SpDataManager.getInstance().put("SP_SHOW_TAB_LIST", json);
                         }
                     }
+                }
+                } finally {
+                    response.close();
                 }
             }
         });
