@@ -248,13 +248,13 @@ public class AdGDTFragment extends BaseFragment implements SplashADListener {
     @SuppressLint("CheckResult")
     private void requestMissingPermissions() {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
-        // Every permission result, granted or denied, calls jumpToMain. One call happens per
-        // requested permission.
+        // Permission results, granted or denied, only log. Navigation is left to the splash ad
+        // callbacks and the fallback timer.
         rxPermissions.requestEach(missingPermissions.toArray(new String[missingPermissions.size()]))
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        jumpToMain();
+                        Log.e("AD_DEMO——GDT", "permission " + permission.name + " granted=" + permission.granted);
                     }
                 });
     }
