@@ -86,7 +86,7 @@ public class DataHelp {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("开始获取广告 failed->", e.getMessage());
+                Log.e("开始获取广告 failed->", String.valueOf(e.getMessage()));
                 // Passing null keeps the existing cached config, because SaveLocalConfig writes
                 // only non-null data.
                 SaveLocalConfig(null);
@@ -99,11 +99,12 @@ public class DataHelp {
                         // On a JSON syntax error the stack trace is printed and the cache is left
                         // unchanged. A null results field is also not saved.
                         ResultBean resultBean = new Gson().fromJson(body, ResultBean.class);
-                        SaveLocalConfig(resultBean.results);
+                        SaveLocalConfig(resultBean != null ? resultBean.results : null);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 } else {
+                    response.close();
                     SaveLocalConfig(null);
                 }
             }
