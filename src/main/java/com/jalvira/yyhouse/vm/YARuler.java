@@ -130,6 +130,9 @@ public class YARuler {
                             for (int j = 0; j < data.open.size(); j++) {
                                 if (data.open.get(j).getDefaultX() == 1) {
                                     adNext = data.open.get(j).name;
+                                    if (getCounts(type, adNext)[0] >= data.open.get(j).count) {
+                                        adNext = null;
+                                    }
                                     logger.d(dto.name + "开始获取广告   最后一条也超出限制  " + adNext);
                                     return adNext;
                                 }
@@ -183,6 +186,9 @@ public class YARuler {
                             for (int j = 0; j < data.banner.size(); j++) {
                                 if (data.banner.get(j).getDefaultX() == 1) {
                                     adNext = data.banner.get(j).name;
+                                    if (getCounts(type, adNext)[0] >= data.banner.get(j).count) {
+                                        adNext = null;
+                                    }
                                     logger.d(dto.name + "开始获取广告   最后一条也超出限制  " + adNext);
                                     return adNext;
                                 }
@@ -233,6 +239,9 @@ public class YARuler {
                             for (int j = 0; j < data.video.size(); j++) {
                                 if (data.video.get(j).defaultX == 1) {
                                     adNext = data.video.get(j).name;
+                                    if (getCounts(type, adNext)[0] >= data.video.get(j).count) {
+                                        adNext = null;
+                                    }
                                     logger.d(dto.name + "开始获取广告   最后一条也超出限制  " + adNext);
                                     return adNext;
                                 }

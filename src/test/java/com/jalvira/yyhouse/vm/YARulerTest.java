@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class YARulerTest {
@@ -20,7 +21,7 @@ public class YARulerTest {
         return dto;
     }
 
-    /** S3: the splash source is the first ad under its daily cap; past every cap the fallback ad is chosen. */
+    /** S3: the splash source is the first ad under its daily cap, else the fallback ad; past every cap none is chosen. */
     @Test
     public void splashAdFollowsDailyCaps() {
         YARuler ruler = YARuler.getInstance(RuntimeEnvironment.getApplication());
@@ -32,6 +33,6 @@ public class YARulerTest {
         ruler.update(YARuler.RULER_TYPE_SPLASH, "gdt", YARuler.RULER_ASK);
         assertEquals("csj", ruler.check(YARuler.RULER_TYPE_SPLASH, config));
         ruler.update(YARuler.RULER_TYPE_SPLASH, "csj", YARuler.RULER_ASK);
-        assertEquals("csj", ruler.check(YARuler.RULER_TYPE_SPLASH, config));
+        assertNull(ruler.check(YARuler.RULER_TYPE_SPLASH, config));
     }
 }
