@@ -127,6 +127,8 @@ public class DynamicUtil {
                         Log.e("ForegroundCallbacks", "onResponse JsonSyntaxException=    " + e.getMessage());
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
 
             }
