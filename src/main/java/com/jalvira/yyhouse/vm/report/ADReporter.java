@@ -116,7 +116,7 @@ public class ADReporter {
         okHttpClient.newCall(new Request.Builder().url(Constants.URL_AD_TREPORT + "?adName=" + adName + "&adNameType=" + adNameType + "&adNameShowType=" + adNameShowType + "&adNameStatus=" + adNameStatus).post(formBody).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("开始获取广告 上报   失败->", e.getMessage());
+                Log.e("开始获取广告 上报   失败->", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -125,6 +125,8 @@ public class ADReporter {
                 if (response.isSuccessful()) {
                     String string = response.body().string();
                     Log.e("开始获取广告 上报   成功->", string);
+                } else {
+                    response.close();
                 }
             }
         });
@@ -243,7 +245,7 @@ public class ADReporter {
         okHttpClient.newCall(new Request.Builder().url(Constants.URL_OPRERA_START + eventId).post(formBody).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("开始获取广告 app埋点上报   失败->", e.getMessage());
+                Log.e("开始获取广告 app埋点上报   失败->", String.valueOf(e.getMessage()));
                 // coverStatus is called on an OkHttp thread: false on a network failure or a
                 // non-2xx response, true only on 2xx.
                 if (callBack != null)
@@ -258,6 +260,7 @@ public class ADReporter {
                         callBack.coverStatus(true);
                     Log.e("开始获取广告 app埋点上报   成功->", string);
                 } else {
+                    response.close();
                     if (callBack != null)
                         callBack.coverStatus(false);
                 }
