@@ -154,11 +154,20 @@ public class PoolThreadManager implements DynamicUtil.ShiledCallBack {
 
                     if (finalDurations.length() > 0) {
                         try {
-                            // Removes the most recent entry, then rewrites the array with a fresh
-                            // 3-day lifetime.
-                            finalDurations.remove(finalDurations.length() - 1);
-                            cache.put(dateKey, finalDurations, 259200);
-                            Log.e("ForegroundCallbacks", "缓存2" + finalDurations.toString());
+                            // Removes this report's entry from the currently cached array, then
+                            // rewrites it with a fresh 3-day lifetime.
+                            JSONArray current = cache.getAsJSONArray(dateKey);
+                            if (current != null) {
+                                long reported = finalDurations.optLong(finalDurations.length() - 1);
+                                for (int i = current.length() - 1; i >= 0; i--) {
+                                    if (current.optLong(i) == reported) {
+                                        current.remove(i);
+                                        break;
+                                    }
+                                }
+                                cache.put(dateKey, current, 259200);
+                                Log.e("ForegroundCallbacks", "缓存2" + current.toString());
+                            }
                         } catch (IndexOutOfBoundsException e) {
 
                         }
