@@ -197,16 +197,24 @@ public class HDCommentDetailVM extends BaseActivityViewModel<HdCommentDetailActi
             @Override
             public void onError(Throwable ex) {
                 super.onError(ex);
-                setStatusNoData();
-                setStatusNoDataHint(ex.getMessage());
+                if (direction == LoadDirection.DOWN) {
+                    loadMoreFooter.setLoadReady();
+                } else {
+                    setStatusNoData();
+                    setStatusNoDataHint(ex.getMessage());
+                }
                 stopP2RRefresh();
             }
 
             @Override
             public void onServerError(int errCode, String error) {
                 super.onServerError(errCode, error);
-                setStatusNoData();
-                setStatusNoDataHint(error);
+                if (direction == LoadDirection.DOWN) {
+                    loadMoreFooter.setLoadReady();
+                } else {
+                    setStatusNoData();
+                    setStatusNoDataHint(error);
+                }
                 stopP2RRefresh();
             }
 

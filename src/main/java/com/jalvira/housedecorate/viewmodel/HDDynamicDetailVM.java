@@ -147,15 +147,23 @@ public class HDDynamicDetailVM extends BaseActivityViewModel<HdDynamicDetailActi
             public void onError(Throwable e) {
                 super.onError(e);
                 getBinding().srlDynamicDetail.setRefreshing(false);
-                setStatusNetERR();
+                if (isLoadMore) {
+                    loadMoreFooter.setLoadReady();
+                } else {
+                    setStatusNetERR();
+                }
             }
 
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
                 getBinding().srlDynamicDetail.setRefreshing(false);
-                setStatusNoData();
-                setStatusNoDataHint(msg);
+                if (isLoadMore) {
+                    loadMoreFooter.setLoadReady();
+                } else {
+                    setStatusNoData();
+                    setStatusNoDataHint(msg);
+                }
             }
 
             @Override

@@ -118,14 +118,22 @@ public class HDUserDynamicVM extends BaseActivityViewModel<HdUserDynamicActivity
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                setStatusNetERR();
+                if (isLoadMore) {
+                    loadMoreUtils.setLoadReady();
+                } else {
+                    setStatusNetERR();
+                }
                 stopP2RRefresh();
             }
 
             @Override
             public void onServerError(int code, String message) {
                 super.onServerError(code, message);
-                setStatusNetERR();
+                if (isLoadMore) {
+                    loadMoreUtils.setLoadReady();
+                } else {
+                    setStatusNetERR();
+                }
                 stopP2RRefresh();
             }
 
