@@ -87,6 +87,27 @@ public class HTCalculatorsTest {
         assertEquals("", b.mianJi.getText().toString());
     }
 
+    /** Clearing the savings resets the results; "." typed in the savings field stays there. */
+    @Test
+    public void affordabilitySavingsCleared() {
+        FragmentHouseAbilityBinding b = ((HTFragmentHouseAbility) tool("1011", "购房能力")).getBinding();
+        b.nowHaveMoney.setText("50");
+        b.monthInMoney.setText("20000");
+        b.prepMonthPay.setText("5000");
+        b.mianJi.setText("100");
+        idle();
+        assertEquals("126.40", b.tvHouseSum.getText().toString());
+        b.nowHaveMoney.setText("");
+        idle();
+        assertEquals("0.00", b.tvHouseSum.getText().toString());
+        assertEquals("0.00", b.tvHouseUnitPrice.getText().toString());
+        b.nowHaveMoney.setText("5");
+        b.nowHaveMoney.setText(".");
+        idle();
+        assertEquals(".", b.nowHaveMoney.getText().toString());
+        assertEquals("0.00", b.tvHouseSum.getText().toString());
+    }
+
     /** C7: second-hand and new home taxes in 北京, the empty-input message and the result screen. */
     @Test
     public void purchaseTax() {

@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvira.anbcm.router.AnbRouter;
@@ -17,12 +20,15 @@ import com.jalvira.housetoolmodule.view.activity.HTHouseLoanHistoryActivity;
 import com.jalvira.housetoolmodule.view.activity.HTHouseLoanResultActivity;
 import com.jalvira.housetoolmodule.view.activity.HTToolSingleActivity;
 import com.jalvira.housetoolmodule.view.fragment.HTHouseLoanFragment;
+import com.jalvira.housetoolmodule.view.popup.HTPercentCustomBottomPop;
+import com.jalvira.housetoolmodule.view.popup.HTRateCustomBottomPop;
 import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanHistoryViewModel;
 import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanResultChildViewModel;
 import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanResultGroupViewModel;
 import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanResultViewModel;
 import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTHouseLoanViewModel;
 import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTLoanResultViewModel;
+import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRatePopViewModel;
 import com.jalvira.yyhouse.App;
 
 import org.greenrobot.eventbus.EventBus;
@@ -157,5 +163,48 @@ public class HTHouseLoanTest {
         assertTrue(!hvm.hasData.get());
         hvm.backClick(null);
         assertTrue(next(HTToolSingleActivity.class).getSupportFragmentManager().findFragmentById(R.id.toolsingle_main) instanceof HTHouseLoanFragment);
+    }
+
+    /** Mixed loan under LPR: picking the business term keeps the LPR text, and the calculation runs. */
+    @Test
+    public void mixedLoanLprTerm() {
+        HTHouseLoanFragment fragment = (HTHouseLoanFragment) tool("1001", "房贷计算");
+        HTHouseLoanViewModel vm = fragment.getViewModel();
+        vm.switchClick.onTitleClick(2);
+        vm.lpTrextWatcher.onTextChanged("4.65", 0, 0, 4);
+        vm.lprAddPointsTextWatcher.onTextChanged("30", 0, 0, 2);
+        vm.mixBusinessMoneyValue.set("60");
+        vm.mixProvidentValue.set("40");
+        EventBus.getDefault().post(new CheckedItemData("mixBusinessPop", 4, "5年(60期)"));
+        fragment.getBinding().btHouseCalculate.performClick();
+        assertEquals("4.95%", vm.mixBusinessInterestRate.get());
+        assertTrue(!"0.00".equals(((HTLoanResultViewModel) vm.adapter.get().getItem(0)).rateValue));
+    }
+
+    /** Custom popups: "." confirmed only shows a toast; the rate field refuses a leading ".". */
+    @Test
+    public void customPopupsDecimalPoint() {
+        HTHouseLoanFragment fragment = (HTHouseLoanFragment) tool("1001", "房贷计算");
+        HTRatePopViewModel rates = new HTRatePopViewModel(fragment.getActivity(), "businessPop");
+        EventBus.getDefault().post(rates.new CustomPopData("businessPop", HTRatePopViewModel.CustomPopData.TYPE_PERCENT, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        HTPercentCustomBottomPop percent = (HTPercentCustomBottomPop) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        percent.getViewDataBinding().edit.setText(".");
+        find(percent.getContentView(), "确定").performClick();
+        assertEquals("请输入自定义折扣", ShadowToast.getTextOfLatestToast());
+
+        EventBus.getDefault().post(rates.new CustomPopData("businessPop", HTRatePopViewModel.CustomPopData.TYPE_RATE, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        HTRateCustomBottomPop custom = (HTRateCustomBottomPop) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        custom.getViewModel().customRateValue.set(".");
+        find(custom.getContentView(), "确定").performClick();
+        assertEquals("请输入自定义利率", ShadowToast.getTextOfLatestToast());
+
+        EditText edit = custom.getViewDataBinding().edit;
+        edit.setText("");
+        InputConnection ic = edit.onCreateInputConnection(new EditorInfo());
+        ic.setComposingText(".", 1);
+        ic.finishComposingText();
+        assertEquals("", edit.getText().toString());
     }
 }

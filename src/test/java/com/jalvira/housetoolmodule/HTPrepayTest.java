@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePrepayResultViewModel;
 import com.jalvira.housetoolmodule.viewmodel.houseprepayviewmodel.HTHousePrepayViewModel;
 import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRateCustomPopViewModel;
+import com.jalvira.housetoolmodule.viewmodel.housloanviewmode.HTRatePopViewModel;
 import com.jalvira.housetoolmodule.viewmodel.item.HTItemPrepayShowRateViewModel;
 import com.jalvira.yyhouse.App;
 import com.jalvira.yyhouse.Host;
@@ -95,5 +96,16 @@ public class HTPrepayTest {
         assertTrue(web.getStringExtra("urlKey").startsWith("http://service.example/activity/"));
         b.adClose.performClick();
         assertEquals(View.GONE, b.adImage.getVisibility());
+    }
+
+    /** 5-year term, 15-06-28 row: the 37–60-month rate is 5.25%. */
+    @Test
+    public void fiveYearRateRow() throws Exception {
+        HTFragmentHousePrepay fragment = (HTFragmentHousePrepay) tool("1002", "提前还款");
+        HTHousePrepayViewModel vm = fragment.getViewModel();
+        vm.selectStage(fragment.getBinding().housePerpayStageClick);
+        pick(4);
+        EventBus.getDefault().post(new HTRatePopViewModel.RateCheckData("businessPop", 3, 1));
+        assertEquals("15-06-28利率5.25%", vm.businessInterestRate.get());
     }
 }
