@@ -26,10 +26,13 @@ import com.jalvira.managecard.view.activity.MCAccountBillDetailActivity;
 import com.jalvira.managecard.view.activity.MCBillAnalysisActivity;
 import com.jalvira.managecard.view.activity.MCMyCardActivity;
 import com.jalvira.managecard.view.activity.MCBillListActivity;
+import com.jalvira.managecard.view.fragment.MCCardBillFragment;
+import com.jalvira.managecard.viewmodel.MCCardBillFramentViewModel;
 import com.jalvira.yyhouse.App;
 import com.jalvira.yyhouse.Host;
 import com.jalvira.yyhouse.Phone.FakeCalendar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import android.support.v4.app.FragmentActivity;
 import com.jalvira.managecard.view.fragment.MCHskHomeFragment;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -216,6 +220,23 @@ public class MCBillPagesTest {
         bill.findViewById(R.id.mc_card_statement_btn).performClick();
         assertEquals("1001_" + LocalDate.now().minusDays(20).toString().substring(0, 7),
                 shadowOf(app).getNextStartedActivity().getStringExtra("statementId"));
+    }
+
+    @Test
+    public void twoCardBillPagesKeepTheirOwnCardOnReloadAndRecreate() throws Exception {
+        login("13900008108");
+        ActivityController<MCAccountBillDetailActivity> c = Robolectric.buildActivity(MCAccountBillDetailActivity.class,
+                new Intent(app, MCAccountBillDetailActivity.class).putExtra("page", "cardBill").putExtra("billId", "1001")).setup();
+        Activity second = detail("page", "cardBill", "billId", "1002");
+        waitFor(() -> texts(c.get().findViewById(R.id.mc_account_container)).contains("本期应还 500.00 元")
+                && texts(second.findViewById(R.id.mc_account_container)).contains("本期应还 2380.50 元"));
+        MCCardBillFramentViewModel vm = ((MCCardBillFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.mc_account_container)).getViewModel();
+        vm.billMoney.set(null);
+        EventBus.getDefault().post(new MCCardBillFragment.CardInfoUpEvent());
+        waitFor(() -> vm.billMoney.get() != null);
+        assertEquals("本期应还 500.00 元", vm.billMoney.get());
+        c.recreate();
+        waitFor(() -> texts(c.get().findViewById(R.id.mc_account_container)).contains("本期应还 500.00 元"));
     }
 
     @Test

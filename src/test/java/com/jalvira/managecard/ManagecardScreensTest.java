@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -104,6 +105,19 @@ public class ManagecardScreensTest {
             }
             return n == old + 1;
         });
+    }
+
+    @Test
+    public void repayNowWithOnlyADotAsksForAnAmount() throws Exception {
+        login("13900007005");
+        Activity a = account("1001");
+        ((TabLayout) a.findViewById(R.id.mc_account_tabs)).getTabAt(3).select();
+        View root = a.findViewById(R.id.mc_account_container);
+        AnbcmFlowTest.waitFor(() -> a.findViewById(R.id.mc_payment_now_money_et) != null && texts(root).contains("本期应还 500.00 元"));
+        ((EditText) a.findViewById(R.id.mc_payment_now_money_et)).setText(".");
+        a.findViewById(R.id.mc_payment_now_btn).performClick();
+        assertEquals("请输入还款金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(root), texts(root).contains("本期应还 500.00 元") && !texts(root).contains("已还款"));
     }
 
     @Test

@@ -192,6 +192,20 @@ public class IntroActivityTest {
         assertEquals("/anbcm/webkit?urlKey=" + URLEncoder.encode(target, "UTF-8"), main.getStringExtra("PUSH_KEY"));
     }
 
+    /** S3: leaving the start image before its time is up opens no Main afterwards. */
+    @Test
+    public void leavingDuringStartImageOpensNoMainLater() throws Exception {
+        consented();
+        PreferenceUtil.setSpData(App.getApp(), "adconfig", "");
+        cacheStartImage("http://service.example/activity/loan-guide.html");
+        ActivityController<IntroActivity> c = Robolectric.buildActivity(IntroActivity.class).setup();
+        showsStartImage(c);
+        shadowOf(App.getApp()).clearNextStartedActivities();
+        c.pause().stop().destroy();
+        idle(5000);
+        assertNull(shadowOf(App.getApp()).getNextStartedActivity());
+    }
+
     /** S4: the second-start screen shows the cached start image for its time; a tap opens its web page and closes the screen. */
     @Test
     public void secondStartImageStaysAndTapOpensTarget() throws Exception {
