@@ -31,7 +31,7 @@ public class HPLogoutActivity extends BindingBaseActivity<HPLogoutAccountViewMod
     /**
      * Holds LOGOUT_STEP_1 or LOGOUT_STEP_2.
      */
-    private int logoutStep = 0;
+    private int logoutStep = LOGOUT_STEP_1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

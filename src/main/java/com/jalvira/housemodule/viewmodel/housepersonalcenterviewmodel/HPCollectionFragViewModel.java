@@ -26,6 +26,7 @@ import com.jalvira.housemodule.bean.HPDynamicDetailBean;
 import com.jalvira.housemodule.utils.HouseNetConfig;
 import com.jalvira.housemodule.utils.Utils;
 import com.jalvira.housemodule.view.activity.HEArticleDetailActivity;
+import com.jalvira.housemodule.view.activity.HPCollectionActivity;
 import com.jalvira.housemodule.view.adapter.HPCollectionAdapter;
 
 import java.util.ArrayList;
@@ -639,10 +640,10 @@ public class HPCollectionFragViewModel extends BaseFragmentViewModel {
     }
 
     /**
-     * Only state 1 enters delete mode, and every other value exits it and clears all checks.
+     * Only HP_EDIT_EVENT enters delete mode, and every other value exits it and clears all checks.
      */
     public void changeDeleteState(int state) {
-        if (state == 1) {
+        if (state == HPCollectionActivity.HPCollectionEvent.HP_EDIT_EVENT) {
             showDeleteMode();
         } else {
             hideDeleteMode();

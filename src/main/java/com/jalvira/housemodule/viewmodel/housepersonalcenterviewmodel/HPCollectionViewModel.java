@@ -133,13 +133,13 @@ public class HPCollectionViewModel extends BaseActivityViewModel<HpCollectionAct
         item.setIcon(R.drawable.h_collection_ic_edit);
         // Event code 2 is sent with the "编辑" state, and setCancel sends code 1 with "完成".
         // Fragments tell the two apart by this code plus the index.
-        EventBus.getDefault().post(new HPCollectionActivity.HPCollectionEvent(2,index));
+        EventBus.getDefault().post(new HPCollectionActivity.HPCollectionEvent(HPCollectionActivity.HPCollectionEvent.HP_CANCEL_EVENT,index));
     }
 
     public void setCancel(MenuItem item,String index){
         item.setTitle("完成");
         // An icon id of 0 clears the icon, so only the "完成" text is shown.
         item.setIcon(0);
-        EventBus.getDefault().post(new HPCollectionActivity.HPCollectionEvent(1,index));
+        EventBus.getDefault().post(new HPCollectionActivity.HPCollectionEvent(HPCollectionActivity.HPCollectionEvent.HP_EDIT_EVENT,index));
     }
 }

@@ -31,7 +31,7 @@ public class HTHouseLoanHistoryActivity extends BindingBaseActivity<HTHouseLoanH
         super.onCreate(savedInstanceState);
         setContentViewModel(new HTHouseLoanHistoryViewModel(this));
         getBinding().rvHistory.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().rvHistory.addItemDecoration(new DividerItemDecoration(this, 1));
+        getBinding().rvHistory.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
         final AnbuiToolBar toolBar = (AnbuiToolBar) findViewById(R.id.anbui_toolbar);
         // Posted so the centering runs after the toolbar's current layout pass.
         toolBar.post(new Runnable() {

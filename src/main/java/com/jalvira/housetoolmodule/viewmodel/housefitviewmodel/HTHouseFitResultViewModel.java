@@ -37,11 +37,11 @@ public class HTHouseFitResultViewModel extends BaseActivityViewModel<HtActivityF
     }
 
     private void setTitleByType() {
-        if (fixResult.getType() == 0)
+        if (fixResult.getType() == HTHouseFitViewModel.PARAM_FLOOR)
             setToolbarTitle("地板计算结果");
-        else if (fixResult.getType() == 1)
+        else if (fixResult.getType() == HTHouseFitViewModel.PARAM_WALL_PAPER)
             setToolbarTitle("壁纸计算结果");
-        else if (fixResult.getType() == 2)
+        else if (fixResult.getType() == HTHouseFitViewModel.PARAM_WINDOW)
             setToolbarTitle("窗帘计算结果");
 
     }
@@ -49,15 +49,15 @@ public class HTHouseFitResultViewModel extends BaseActivityViewModel<HtActivityF
     private void bindResultByType() {
         // Types 0, 1 and 2 mean floor (块), wallpaper (卷) and curtain (米), matching
         // HTHouseFitViewModel's PARAM constants. Any other type leaves the labels empty.
-        if (fixResult.getType() == 0) {
+        if (fixResult.getType() == HTHouseFitViewModel.PARAM_FLOOR) {
             materialNum.set("需要地板数量");
             materialPrice.set("需要地板费用");
             unit.set("块");
-        } else if (fixResult.getType() == 1) {
+        } else if (fixResult.getType() == HTHouseFitViewModel.PARAM_WALL_PAPER) {
             materialNum.set("需要壁纸数量");
             materialPrice.set("需要壁纸费用");
             unit.set("卷");
-        } else if (fixResult.getType() == 2) {
+        } else if (fixResult.getType() == HTHouseFitViewModel.PARAM_WINDOW) {
             materialNum.set("需要窗帘数量");
             materialPrice.set("需要窗帘费用");
             unit.set("米");

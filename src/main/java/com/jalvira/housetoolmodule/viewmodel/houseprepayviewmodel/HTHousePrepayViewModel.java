@@ -661,7 +661,7 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
      */
     public void showCustomBusiness(HTRatePopViewModel.CustomPopData data){
         switch (data.type) {
-            case 1:
+            case HTRatePopViewModel.CustomPopData.TYPE_RATE:
                 switch (data.name) {
                     case "businessPop":
                         showBusinessRateCustom();
@@ -671,7 +671,7 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
                         break;
                 }
                 break;
-            case 2:
+            case HTRatePopViewModel.CustomPopData.TYPE_PERCENT:
                 switch (data.name) {
                     case "businessPop":
                         showBusinessPercentCustom();

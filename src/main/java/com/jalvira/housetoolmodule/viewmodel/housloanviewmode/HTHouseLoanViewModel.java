@@ -1742,7 +1742,7 @@ public void showMixTermBottomPop(View view, String termType) {
         // Type 1 opens the custom rate input and type 2 the custom discount input. Mixed-loan
         // names share one popup each, renamed before showing.
         switch (customPopData.type) {
-            case 1:
+            case HTRatePopViewModel.CustomPopData.TYPE_RATE:
 
                 switch (customPopData.name) {
                     case "businessPop":
@@ -1760,7 +1760,7 @@ public void showMixTermBottomPop(View view, String termType) {
                         break;
                 }
                 break;
-            case 2:
+            case HTRatePopViewModel.CustomPopData.TYPE_PERCENT:
 
                 switch (customPopData.name) {
                     case "businessPop":

@@ -392,7 +392,7 @@ public class MCImportingCreditCardActivity extends BaseActivity implements View.
                 startActivity(intent);
                 finish();
             }
-        }, 700);
+        }, DELAYED_TIME);
     }
 
     public static final int DELAYED_TIME = 700;

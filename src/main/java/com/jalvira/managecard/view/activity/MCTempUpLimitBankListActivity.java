@@ -22,7 +22,7 @@ public class MCTempUpLimitBankListActivity extends BindingBaseActivity<MCTempUpL
         super.onCreate(savedInstanceState);
         setContentViewModel(new MCTempUpLimitBankListViewModel(this));
         getBinding().mcTempBankList.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().mcTempBankList.addItemDecoration(new DividerItemDecoration(this,1));
+        getBinding().mcTempBankList.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL_LIST));
         // The toolbar must be the action bar before getSupportActionBar, which would otherwise
         // have no bar to configure.
         setSupportActionBar(getBinding().anbuiToolbar);

@@ -293,9 +293,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (9002 == requestCode) {//定位开关状态变化，重新定位
+        if (GpsManager.REQUEST_LOCATION_SETTINGS == requestCode) {//定位开关状态变化，重新定位
             GpsManager.getInstance().startGpsInitCheckPermission(this);
-        } else if (1 == requestCode && resultCode == Activity.RESULT_OK) {//安装应用返回
+        } else if (Utility.REQ_INSTALL_PACKAGE == requestCode && resultCode == Activity.RESULT_OK) {//安装应用返回
             String filePath = (String) SpDataManager.getInstance().get("SP_DOWNLOAD_APK_PATH", "");
             Utility.installApk(this, filePath);
         }
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (9001 == requestCode && permissions.length > 0) {//定位权限
+        if (GpsManager.REQUEST_PERMISSION == requestCode && permissions.length > 0) {//定位权限
             if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permissions[0])) {//重新定位
                 GpsManager.getInstance().startGpsInitCheckPermission(this);
             }
