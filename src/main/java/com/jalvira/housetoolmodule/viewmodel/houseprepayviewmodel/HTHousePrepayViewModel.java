@@ -1402,8 +1402,7 @@ public class HTHousePrepayViewModel extends BaseFragmentViewModel<HtHousePrepayF
      *  【（1＋月利率）^已还月份数 *贷款总额 -贷款总额】 除以 【（1＋月利率）^期数－1】
      */
     private double calcPaidPrincipal(float money, int stageDate, double rateMonth, int paidMonthC) {
-        double istalPerpay = ((Math.pow((rateMonth + 1), paidMonthC * 1D) * money - money) / (Math.pow(rateMonth + 1, stageDate * 1D) - 1));
-        return istalPerpay;
+        return ((Math.pow((rateMonth + 1), paidMonthC * 1D) * money - money) / (Math.pow(rateMonth + 1, stageDate * 1D) - 1));
 
     }
 

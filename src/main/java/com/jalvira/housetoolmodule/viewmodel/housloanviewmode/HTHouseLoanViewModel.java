@@ -2062,8 +2062,6 @@ public void showMixTermBottomPop(View view, String termType) {
         // Rounds half-up to cents before formatting, because decimalFormat rounds down. A product
         // such as 4.9 × 0.9 = 4.41 must come out as 4.41 even when the raw product is a hair below
         // it.
-        Double result = Double.valueOf(d2 * d);
-        Double r = (Math.round(result * 100)) / 100D;
-        return decimalFormat.format(r) + "";
+        return decimalFormat.format(Math.round(d2 * d * 100) / 100D);
     }
 }
