@@ -216,7 +216,7 @@ public class Utility {
      */
     public static int getImageItemWidth(Activity activity,int minCount,int cutWidth){
         int width = activity.getResources().getDisplayMetrics().widthPixels;
-        int  density = (int)activity.getResources().getDisplayMetrics().densityDpi;
+        int  density = activity.getResources().getDisplayMetrics().densityDpi;
         int count = width/density;
         if(count < 4){
             count = 4;

@@ -25,7 +25,6 @@ import com.jalvira.anbui.viewmodel.BaseActivityViewModel;
 import com.jalvira.housedecorate.R;
 import com.jalvira.housedecorate.bean.HDDiaryBean;
 import com.jalvira.housedecorate.bean.HDSelecteHouseSpaceEvent;
-import com.jalvira.housedecorate.databinding.HdClassicFilterRcItemBinding;
 import com.jalvira.housedecorate.databinding.HdPerfectDiaryProductsActivityBinding;
 import com.jalvira.housedecorate.utils.HDClassicPopConfig;
 import com.jalvira.housedecorate.utils.HouseDecorateNetConfig;
@@ -295,10 +294,10 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
     public void resetPopItemBg(){
         // Clears the highlight on every item so only the newly chosen one can be restyled
         // afterwards.
-        for(int i=0; i<((HDNewDiaryChoosePopViewModel)choosePop.getViewModel()).data.size(); i++){
-            HDClassicFilterRcItemViewModel hdClassicFilterRcItemViewModel = ((HDNewDiaryChoosePopViewModel)choosePop.getViewModel()).data.get(i);
-            ((HdClassicFilterRcItemBinding)hdClassicFilterRcItemViewModel.getBinding()).filterItemLl.setBackgroundResource(R.drawable.hd_bg_choose_house_property_nor_shape);
-            ((HdClassicFilterRcItemBinding)hdClassicFilterRcItemViewModel.getBinding()).filterItemNameTv.setTextColor(getContext().getResources().getColor(R.color.colorTextTitle01));
+        for(int i=0; i<choosePop.getViewModel().data.size(); i++){
+            HDClassicFilterRcItemViewModel hdClassicFilterRcItemViewModel = choosePop.getViewModel().data.get(i);
+            hdClassicFilterRcItemViewModel.getBinding().filterItemLl.setBackgroundResource(R.drawable.hd_bg_choose_house_property_nor_shape);
+            hdClassicFilterRcItemViewModel.getBinding().filterItemNameTv.setTextColor(getContext().getResources().getColor(R.color.colorTextTitle01));
         }
     }
 
@@ -307,7 +306,7 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
      * with an empty popId are skipped.
      */
     private void fillPopList(String type){
-        ((HDNewDiaryChoosePopViewModel)choosePop.getViewModel()).data.clear();
+        choosePop.getViewModel().data.clear();
         ArrayList<HDClassicPopConfig.PopData> dataArrayList = null;
         // Only "2" and "3" select a list.
         if (type.equals(String.valueOf(HOUSETYPE))){
@@ -322,7 +321,7 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
                 hdClassicFilterRcItemViewModel.type = type;
                 hdClassicFilterRcItemViewModel.id = popData.popId;
                 hdClassicFilterRcItemViewModel.selectedName.set(popData.popName);
-                ((HDNewDiaryChoosePopViewModel)choosePop.getViewModel()).data.add(hdClassicFilterRcItemViewModel);
+                choosePop.getViewModel().data.add(hdClassicFilterRcItemViewModel);
             }
         }
     }
@@ -331,8 +330,8 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
         // The list is filled before loadData so that the pop shows entries for this type with the
         // current name preselected.
         fillPopList(String.valueOf(HOUSETYPE));
-        ((HDNewDiaryChoosePopViewModel)choosePop.getViewModel()).type = HOUSETYPE;
-        ((HDNewDiaryChoosePopViewModel)choosePop.getViewModel()).selectName = houseTypeName.get();
+        choosePop.getViewModel().type = HOUSETYPE;
+        choosePop.getViewModel().selectName = houseTypeName.get();
         choosePop.getViewModel().loadData();
         // The window is dimmed to half alpha while the pop is open. The dismiss listener restores
         // it to 1.
@@ -342,8 +341,8 @@ public class HDCreateDiaryProductsViewModel extends BaseActivityViewModel{
 
     public void clickToChooseHouseStyle(View view){
         fillPopList(String.valueOf(HOUSESTYLE));
-        ((HDNewDiaryChoosePopViewModel)choosePop.getViewModel()).type = HOUSESTYLE;
-        ((HDNewDiaryChoosePopViewModel)choosePop.getViewModel()).selectName = houseStyleName.get();
+        choosePop.getViewModel().type = HOUSESTYLE;
+        choosePop.getViewModel().selectName = houseStyleName.get();
         choosePop.getViewModel().loadData();
         setBackgroundAlpha(0.5f);
         choosePop.showAtLocation((View) getActivity().findViewById(R.id.hd_perfect_diary_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);

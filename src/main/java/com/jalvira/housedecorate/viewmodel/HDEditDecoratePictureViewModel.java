@@ -121,10 +121,10 @@ public class HDEditDecoratePictureViewModel extends BaseActivityViewModel<HdEdit
             HDEditImageFilterItemViewModel itemViewModel = new HDEditImageFilterItemViewModel(getContext());
             GPUImage gpuImage = new GPUImage(getContext());
             gpuImage.setImage(filterSourceImage);
-            gpuImage.setFilter((GPUImageFilter) filterEntry.getValue());
+            gpuImage.setFilter(filterEntry.getValue());
             Bitmap bitmap = gpuImage.getBitmapWithFilterApplied();
             itemViewModel.filterBitmap.set(bitmap);
-            itemViewModel.filterName.set((String) filterEntry.getKey());
+            itemViewModel.filterName.set(filterEntry.getKey());
 
             filterItems.add(itemViewModel);
         }

@@ -70,7 +70,7 @@ public class HDDynamicImageDetailActivity extends BindingBaseActivity<HDDynamicI
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滑动
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     HDDynamicImageDetailAdapter adapter = (HDDynamicImageDetailAdapter) recyclerView.getAdapter();
-                    HDDynamicImageDetailItemVM hdDynamicImageDetailItemVM = (HDDynamicImageDetailItemVM)adapter.getData().get(layoutManager.findFirstVisibleItemPosition());
+                    HDDynamicImageDetailItemVM hdDynamicImageDetailItemVM = adapter.getData().get(layoutManager.findFirstVisibleItemPosition());
 
                     getViewModel().changeTitleAndPos(hdDynamicImageDetailItemVM.imageUrl.get());
                 }

@@ -86,7 +86,7 @@ public class HDImageDetailActivity extends BindingBaseActivity<HDImageDetailVM,H
 
                     // With one image per page, the first visible item is the page being shown.
                     int position = layoutManager.findFirstVisibleItemPosition();
-                    HDImageDetailItemVM curItem = (HDImageDetailItemVM) adapter.getData().get(position);
+                    HDImageDetailItemVM curItem = adapter.getData().get(position);
                     getViewModel().changeTitleAndPos(curItem.dynamicId.get(),  curItem.imageId.get(), curItem.imageUrl.get());
                 }
             }

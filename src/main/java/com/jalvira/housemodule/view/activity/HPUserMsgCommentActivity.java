@@ -149,11 +149,11 @@ public class HPUserMsgCommentActivity extends BindingBaseActivity<HPUserMsgComme
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (getBinding().panelView.getVisibility() == View.VISIBLE) {
                         KPSwitchConflictUtil.hidePanelAndKeyboard(getBinding().panelView);
-                        ((HPUserMsgCommentVM) getViewModel()).showCommentBar.set(false);
+                        getViewModel().showCommentBar.set(false);
                         getViewModel().onKeyboardShowing(false);
                     } else {
                         KeyboardUtil.hideKeyboard(recyclerView);
-                        ((HPUserMsgCommentVM) getViewModel()).showCommentBar.set(false);
+                        getViewModel().showCommentBar.set(false);
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class HPUserMsgCommentActivity extends BindingBaseActivity<HPUserMsgComme
         if (ev.getAction() == KeyEvent.ACTION_UP && ev.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (getBinding().panelView.getVisibility() == View.VISIBLE) {
                 KPSwitchConflictUtil.hidePanelAndKeyboard(getBinding().panelView);
-                ((HPUserMsgCommentVM) getViewModel()).showCommentBar.set(false);
+                getViewModel().showCommentBar.set(false);
                 getViewModel().onKeyboardShowing(false);
                 return true;
             }
@@ -182,7 +182,7 @@ public class HPUserMsgCommentActivity extends BindingBaseActivity<HPUserMsgComme
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (getBinding().panelView.getVisibility() == View.VISIBLE) {
                 KPSwitchConflictUtil.hidePanelAndKeyboard(getBinding().panelView);
-                ((HPUserMsgCommentVM) getViewModel()).showCommentBar.set(false);
+                getViewModel().showCommentBar.set(false);
                 getViewModel().onKeyboardShowing(false);
             }
         }

@@ -101,7 +101,7 @@ public class HClassicEmojiFragment extends BaseFragment {
                         if (position == expressionAdapter.getCount() - 1) {
                             editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                         } else {
-                            param = (HPEmojiBean) expressionAdapter.getItem(position);
+                            param = expressionAdapter.getItem(position);
                             key = param.getKey();
                             // setText resets the selection, so the caret start is saved first and
                             // then moved past the inserted key.

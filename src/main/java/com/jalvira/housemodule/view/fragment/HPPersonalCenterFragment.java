@@ -85,15 +85,15 @@ public class HPPersonalCenterFragment extends BindingBaseFragment<HPersonalCente
         // Every field goes back to its logged-out value: a placeholder name, an empty avatar and
         // profile, and "0" for the three checking flags.
         getViewModel().userName.set("待君登录");
-        ((HPersonalCenterViewModel) getViewModel()).userAvatarUrl.set("");
-        ((HPersonalCenterViewModel) getViewModel()).nickChecking.set("0");
-        ((HPersonalCenterViewModel) getViewModel()).avatarChecking.set("0");
-        ((HPersonalCenterViewModel) getViewModel()).profileChecking.set("0");
-        ((HPersonalCenterViewModel) getViewModel()).profile.set(new SpannableString(""));
-        ((HPersonalCenterViewModel) getViewModel()).isLogin.set(false);
-        ((HPersonalCenterViewModel) getViewModel()).isShowProfile.set(false);
-        ((HPersonalCenterViewModel) getViewModel()).profile.set(new SpannableString(""));
-        ((HPersonalCenterViewModel) getViewModel()).hasNewMsg.set(false);
+        getViewModel().userAvatarUrl.set("");
+        getViewModel().nickChecking.set("0");
+        getViewModel().avatarChecking.set("0");
+        getViewModel().profileChecking.set("0");
+        getViewModel().profile.set(new SpannableString(""));
+        getViewModel().isLogin.set(false);
+        getViewModel().isShowProfile.set(false);
+        getViewModel().profile.set(new SpannableString(""));
+        getViewModel().hasNewMsg.set(false);
         // This fragment is itself subscribed to this action in onMesageCome. It therefore clears
         // hasNewMsg a second time, along with any other subscribers.
         EventBus.getDefault().post(new AnbCommonEvent("com.jalvira.house.event.clearMessage"));
@@ -105,7 +105,7 @@ public class HPPersonalCenterFragment extends BindingBaseFragment<HPersonalCente
         // message flag.
         getViewModel().loadUserInfo();
         getViewModel().checkMsg();
-        ((HPersonalCenterViewModel) getViewModel()).isLogin.set(true);
+        getViewModel().isLogin.set(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -113,9 +113,9 @@ public class HPPersonalCenterFragment extends BindingBaseFragment<HPersonalCente
         // The action strings must match exactly those posted elsewhere. TextUtils.equals accepts a
         // null action.
         if (TextUtils.equals(event.getAction(), "com.jalvira.house.event.newMessage")) {
-            ((HPersonalCenterViewModel) getViewModel()).hasNewMsg.set(true);
+            getViewModel().hasNewMsg.set(true);
         } else if (TextUtils.equals(event.getAction(), "com.jalvira.house.event.clearMessage")) {
-            ((HPersonalCenterViewModel) getViewModel()).hasNewMsg.set(false);
+            getViewModel().hasNewMsg.set(false);
         }
     }
 

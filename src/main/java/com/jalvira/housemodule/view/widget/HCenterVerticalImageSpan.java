@@ -61,7 +61,7 @@ public class HCenterVerticalImageSpan extends ImageSpan {
         canvas.save();
         // Centres the drawable in the line minus verticalOffset. Top 0, bottom 60, drawable 40: y
         // 10; with offset 10: y 5.
-        int transY = (int) (((float)(bottom-verticalOffset) - top - d.getBounds().bottom) / 2 + top);
+        int transY = (int) (((bottom-verticalOffset) - top - d.getBounds().bottom) / 2 + top);
         canvas.translate(x, transY);
         d.draw(canvas);
         canvas.restore();

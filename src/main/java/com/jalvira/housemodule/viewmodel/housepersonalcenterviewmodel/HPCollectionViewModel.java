@@ -50,7 +50,7 @@ public class HPCollectionViewModel extends BaseActivityViewModel<HpCollectionAct
             public Fragment getItem(int position) {
                 // Each position is created once and the same instance is reused after that.
                 if(fragments.get(position)==null){
-                    fragments.put(position,(HPCollectionFragment) HPCollectionFragment.newInstance(position+""));
+                    fragments.put(position,HPCollectionFragment.newInstance(position+""));
                 }
                 return fragments.get(position);
             }

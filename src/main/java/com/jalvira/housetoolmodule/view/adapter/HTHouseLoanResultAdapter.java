@@ -110,7 +110,7 @@ public class HTHouseLoanResultAdapter extends BaseExpandableListAdapter implemen
         }
         // Every entry in getItemData() must be a HTHouseLoanResultChildViewModel, or this cast
         // throws.
-        final HTHouseLoanResultChildViewModel viewModel = (HTHouseLoanResultChildViewModel) ((HTHouseLoanResultGroupViewModel) getGroup(groupPosition)).getItemData().get(childPosition);
+        final HTHouseLoanResultChildViewModel viewModel = ((HTHouseLoanResultGroupViewModel) getGroup(groupPosition)).getItemData().get(childPosition);
         binding.setVariable(BR.resultChildVM,viewModel);
         viewModel.setBinding((HtHouseLoanResultChildBinding) binding);
         return binding.getRoot();

@@ -35,7 +35,7 @@ public class HTRateDataWheelAdapter extends BaseWheelAdapter<HTRateDataViewModel
             binding=DataBindingUtil.getBinding(convertView);
         }
         binding.setVariable(BR.rateYearVM,getItem(position));
-        ((HTRateDataViewModel) getItem(position)).setBinding((HtRateYearItemBinding) binding);
+        getItem(position).setBinding((HtRateYearItemBinding) binding);
         return binding.getRoot();
     }
 }

@@ -29,7 +29,7 @@ public class HTRateRightWheelAdapter extends BaseWheelAdapter<HTRateDataViewMode
         }else{
             binding=DataBindingUtil.getBinding(convertView);
         }
-        ((HTRateDataViewModel) getItem(position)).setBinding((HtRateYearItemBinding) binding);
+        getItem(position).setBinding((HtRateYearItemBinding) binding);
         // Here the view model receives the binding before the variable is set, which is the
         // reverse of HTRateDataWheelAdapter.
         binding.setVariable(BR.rateYearVM,getItem(position));

@@ -19,7 +19,6 @@ import com.jalvira.housetoolmodule.database.bean.HouseQulificationCityListModel;
 import com.jalvira.housetoolmodule.database.bean.HouseQulificationLogicListModel;
 import com.jalvira.housetoolmodule.database.greendao.HouseQulificationCityListModelDao;
 import com.jalvira.housetoolmodule.databinding.HtActivityResultQualifivationBinding;
-import com.jalvira.housetoolmodule.databinding.HtItemTextBinding;
 import com.jalvira.housetoolmodule.utils.Utility;
 import com.jalvira.housetoolmodule.view.widget.CaiyiSwitchTitle;
 import com.jalvira.housetoolmodule.viewmodel.item.HTItemQualiResultTextViewModel;
@@ -191,7 +190,7 @@ public class HTHouseQualificationResultyViewModel extends BaseViewModel<HtActivi
             public View getView(int position, View convertView, ViewGroup parent) {
                 final View view = super.getView(position, convertView, parent);
                 HTItemQualiResultTextViewModel model = (HTItemQualiResultTextViewModel) this.getItem(position);
-                ((HtItemTextBinding)model.getBinding()).tvItem.setText(model.text.get());
+                model.getBinding().tvItem.setText(model.text.get());
                 return view;
             }
         });

@@ -75,7 +75,7 @@ public class HTHouseQualificationViewModel extends BaseViewModel<HtFragmentHouse
 
     private void setupAdapter() {
         mAdapter.set(new DBBaseAdapter<HTItemHouseQualificationViewModel>(getContext(), R.layout.ht_item_house_qualification, BR.vmItemHQualifi));
-        ((HtFragmentHouseQualificationBinding)getBinding()).fragmentQualificationGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        getBinding().fragmentQualificationGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Single choice: every item is unchecked before the tapped one is checked, and

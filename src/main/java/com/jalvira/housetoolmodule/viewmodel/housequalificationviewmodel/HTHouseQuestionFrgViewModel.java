@@ -71,7 +71,7 @@ public class HTHouseQuestionFrgViewModel extends BaseViewModel<HtFragmentQuestio
     }
 
     private void renderOptions() {
-        ((HtFragmentQuestionBinding) getBinding()).llQuestion.removeAllViews();
+        getBinding().llQuestion.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = AnbcmUtils.dip2px(getContext(), 25);
         params.leftMargin = AnbcmUtils.dip2px(getContext(), 75);
@@ -92,7 +92,7 @@ public class HTHouseQuestionFrgViewModel extends BaseViewModel<HtFragmentQuestio
                     EventBus.getDefault().post(HTHouseQuestionFrgViewModel.this);
                 }
             });
-            ((HtFragmentQuestionBinding) getBinding()).llQuestion.addView(itemBind.getRoot(), params);
+            getBinding().llQuestion.addView(itemBind.getRoot(), params);
         }
     }
 

@@ -37,7 +37,7 @@ public class DynamicUtil {
      */
     public static void bind(Object object, ShiledCallBack callBack) {
         if (object.getClass().isAnnotationPresent(AdShield.class)) {
-            AdShield checkShiled = (AdShield) object.getClass().getAnnotation(AdShield.class);
+            AdShield checkShiled = object.getClass().getAnnotation(AdShield.class);
             if (checkShiled.value()) {
                 boolean isShield = shouldShield();
                 if (callBack != null) {
