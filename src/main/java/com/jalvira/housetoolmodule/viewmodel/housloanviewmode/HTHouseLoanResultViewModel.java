@@ -189,13 +189,11 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
                     // year.
                     childViewModel.month.set(j + "期");
                 }
-                monthPayCorpus = equalInstalmentPayment(params.getBusinessValue(),
+                monthPayCorpus = equalInstalmentPrincipal(params.getBusinessValue(),
                         params.getBusinessRate(),
                         params.getBusinessTerm(), period);
-                // Boxing with Double.valueOf routes this call to the interest overload. The call
-                // above differs from it only in that boxing.
-                monthPayInterest = equalInstalmentPayment(
-                        Double.valueOf(params.getBusinessValue()),
+                monthPayInterest = equalInstalmentInterest(
+                        params.getBusinessValue(),
                         params.getBusinessRate(),
                         params.getBusinessTerm(), period);
                 double allMoneyMonth1 = monthPayCorpus + monthPayInterest;
@@ -330,19 +328,18 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
                     childViewModel.month.set(j + "期");
                 }
 
-                monthPayCorpus = equalInstalmentPayment(params.getBusinessValue(),
+                monthPayCorpus = equalInstalmentPrincipal(params.getBusinessValue(),
                         params.getBusinessRate(),
                         params.getBusinessTerm(), period);
-                providentPayMonthPayCorpus = equalInstalmentPayment(params.getProvidentValue(),
+                providentPayMonthPayCorpus = equalInstalmentPrincipal(params.getProvidentValue(),
                         params.getProvidentRate(),
                         params.getProvidentTerm(), period);
-                // Boxed so the interest overload is chosen, as for the business part above.
-                monthPayInterest1 = equalInstalmentPayment(
-                        Double.valueOf(params.getBusinessValue()),
+                monthPayInterest1 = equalInstalmentInterest(
+                        params.getBusinessValue(),
                         params.getBusinessRate(),
                         params.getBusinessTerm(), period);
-                providentPayMonthPayInterest1 = equalInstalmentPayment(
-                        Double.valueOf(params.getProvidentValue()),
+                providentPayMonthPayInterest1 = equalInstalmentInterest(
+                        params.getProvidentValue(),
                         params.getProvidentRate(),
                         params.getProvidentTerm(), period);
 
@@ -496,12 +493,11 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
                 } else {
                     childViewModel.month.set(j + "期");
                 }
-                monthPayProvidentCorpus = equalInstalmentPayment(params.getProvidentValue(),
+                monthPayProvidentCorpus = equalInstalmentPrincipal(params.getProvidentValue(),
                         params.getProvidentRate(),
                         params.getProvidentTerm(), period);
-                // Boxed so the interest overload is chosen.
-                monthPayProvidentInterest = equalInstalmentPayment(
-                        Double.valueOf(params.getProvidentValue()),
+                monthPayProvidentInterest = equalInstalmentInterest(
+                        params.getProvidentValue(),
                         params.getProvidentRate(),
                         params.getProvidentTerm(), period);
                 double allMoneyMonth1 = monthPayProvidentCorpus + monthPayProvidentInterest;
@@ -570,7 +566,7 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
     /**
      * 等额本息第month期月供本金
      */
-    private double equalInstalmentPayment(double businessValue, double businessRate, int businessTerm, int month) {
+    private double equalInstalmentPrincipal(double businessValue, double businessRate, int businessTerm, int month) {
         if (businessValue == 0) {
             return 0;
         } else {
@@ -585,11 +581,7 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
     /**
      * 等额本息第month期月供利息
      */
-    private double equalInstalmentPayment(Double businessValue, double businessRate, int businessTerm, int month) {
-        // This overload is chosen over the primitive one only when the first argument is a boxed
-        // Double. That is why callers wrap the value with Double.valueOf; passing a plain double
-        // instead computes the principal share. The == 0 test unboxes the argument, so a null
-        // would throw.
+    private double equalInstalmentInterest(double businessValue, double businessRate, int businessTerm, int month) {
         if (0 == businessValue) {
             return 0;
         } else {
