@@ -19,7 +19,7 @@ public class App extends Application {
 
     private static App app;
     public static boolean isColdLaunch;
-    public static boolean tempCL;
+    public static boolean coldLaunchPending;
 
     public static App getApp() {
         return app;
@@ -29,7 +29,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
-        tempCL = true;
+        coldLaunchPending = true;
         // Counts started screens from the first one; the report listener is added on consent (PoolThreadManager.check).
         ColdBackgroundCallbacks.init(this);
         // Until the privacy dialog is agreed to, IntroActivity calls appInit itself on consent.

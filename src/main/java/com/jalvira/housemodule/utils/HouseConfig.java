@@ -23,14 +23,14 @@ public class HouseConfig {
     /**
      * The home strip: the second-hand steps, which its items open on the second-hand page.
      */
-    public static List<HEBuyProcessItemViewModel> getProcessDefaultConfig1(Context context) {
-        return getProcessDefaultConfig2(context, 2);
+    public static List<HEBuyProcessItemViewModel> getHomeBuyProcessSteps(Context context) {
+        return getBuyProcessSteps(context, 2);
     }
 
     /**
      * Steps of one house type (1 new, 2 second-hand); ids are type*100 + step ("101", "201").
      */
-    public static List<HEBuyProcessItemViewModel> getProcessDefaultConfig2(Context context, int houseType) {
+    public static List<HEBuyProcessItemViewModel> getBuyProcessSteps(Context context, int houseType) {
         String[] titles = houseType == 1 ? NEW_HOUSE_STEPS : SECOND_HOUSE_STEPS;
         List<HEBuyProcessItemViewModel> items = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
@@ -45,7 +45,7 @@ public class HouseConfig {
         return items;
     }
 
-    public static List<HEDecorationProcessItemViewModel> getProcessDefaultConfig3(Context context) {
+    public static List<HEDecorationProcessItemViewModel> getDecorationProcessSteps(Context context) {
         List<HEDecorationProcessItemViewModel> items = new ArrayList<>();
         for (int i = 0; i < DECORATION_STEPS.length; i++) {
             HEDecorationProcessItemViewModel item = new HEDecorationProcessItemViewModel(context);

@@ -64,9 +64,9 @@ public class HEHouseBuyProcessFragmentViewModel extends BaseFragmentViewModel<He
         }
         // Any type other than "2" loads the new-house step list.
         if (type.equals("2")) {
-            allProcess = HouseConfig.getProcessDefaultConfig2(getContext(), 2);
+            allProcess = HouseConfig.getBuyProcessSteps(getContext(), 2);
         } else {
-            allProcess = HouseConfig.getProcessDefaultConfig2(getContext(), 1);
+            allProcess = HouseConfig.getBuyProcessSteps(getContext(), 1);
         }
         // Only the first step whose id matches is checked; if none matches, no step is checked but
         // articles are still requested.

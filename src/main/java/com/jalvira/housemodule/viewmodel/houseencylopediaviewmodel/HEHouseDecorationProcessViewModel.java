@@ -33,7 +33,7 @@ public class HEHouseDecorationProcessViewModel extends BaseViewModel<HeHouseDeco
 
     public void initDecorationProcessAdapter() {
         // Replaces any earlier items, so repeated calls do not duplicate steps.
-        processAdapter.get().resetData(HouseConfig.getProcessDefaultConfig3(getContext()));
+        processAdapter.get().resetData(HouseConfig.getDecorationProcessSteps(getContext()));
         processAdapter.get().notifyDataSetChanged();
     }
 }

@@ -74,7 +74,7 @@ public class HEHouseEncyclopediaViewModel extends BaseViewModel<HeHouseEncyclope
     }
 
     private void loadBuyProcess() {
-        List<HEBuyProcessItemViewModel> buyProcesses = HouseConfig.getProcessDefaultConfig1(getContext());
+        List<HEBuyProcessItemViewModel> buyProcesses = HouseConfig.getHomeBuyProcessSteps(getContext());
         buyProcessAdapter.get().resetData(buyProcesses);
         buyProcessAdapter.get().notifyDataSetChanged();
     }

@@ -35,7 +35,7 @@ public class HEDecorationProcessItemViewModel extends BaseViewModel {
 
         // Joins the id and title of every configured entry with "|", with no separator after the
         // last one. Ids a, b and c give "a|b|c", and an empty list gives "".
-        List<HEDecorationProcessItemViewModel> list = HouseConfig.getProcessDefaultConfig3(getContext());
+        List<HEDecorationProcessItemViewModel> list = HouseConfig.getDecorationProcessSteps(getContext());
         for (HEDecorationProcessItemViewModel item : list) {
             sb_processId.append(item.processId.get());
             sb_processTitle.append(item.processTitle.get());

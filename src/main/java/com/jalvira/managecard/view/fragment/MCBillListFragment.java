@@ -31,7 +31,7 @@ public class MCBillListFragment extends MCHskHomeFragment<McHskHomeFragmentBindi
     }
 
     @Override
-    protected void initViews2() {
+    protected void initViews() {
         hskHomeAppbar = getBinding().hskHomeAppbar;
         hskHomePtr = getBinding().hskHomePtr;
         hskHomeRv = getBinding().hskHomeRv;

@@ -37,8 +37,8 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Subclasses supply initParams and initViews2. onCreateView calls initViews2 after
- * super.onCreateView, and initViews2 must assign hskHomeAppbar, hskHomePtr, hskHomeRv, mainEntryLv
+ * Subclasses supply initParams and initViews. onCreateView calls initViews after
+ * super.onCreateView, and initViews must assign hskHomeAppbar, hskHomePtr, hskHomeRv, mainEntryLv
  * and oneKeyUpdateView, because they are used immediately afterwards.
  */
 public abstract class MCHskHomeFragment<B extends ViewDataBinding> extends BindingBaseFragment<MCHskHomeViewModel, B> {
@@ -73,7 +73,7 @@ public abstract class MCHskHomeFragment<B extends ViewDataBinding> extends Bindi
      * Runs after super.onCreateView, so the layout is already inflated when the public view fields
      * are assigned.
      */
-    protected abstract void initViews2();
+    protected abstract void initViews();
 
     public AppBarLayout hskHomeAppbar;
     public SwipeRefreshLayout hskHomePtr;
@@ -112,7 +112,7 @@ public abstract class MCHskHomeFragment<B extends ViewDataBinding> extends Bindi
         initParams();
         setContentViewModel(new MCHskHomeViewModel(this));
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        initViews2();
+        initViews();
         // When hosted in another activity, the app bar is hidden and no popup dialog is created,
         // so mActionDialog stays null and onHiddenChanged skips it.
         if (inActivity) {

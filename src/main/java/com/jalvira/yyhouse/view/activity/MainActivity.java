@@ -101,8 +101,8 @@ public class MainActivity extends BaseActivity {
         //报备记录启动时间
         PoolThreadManager.getInstance().setStartTime(System.currentTimeMillis() / 1000);
         if (!hasStarted) {
-            App.isColdLaunch = App.tempCL;
-            App.tempCL = false;
+            App.isColdLaunch = App.coldLaunchPending;
+            App.coldLaunchPending = false;
             hasStarted = true;
             Log.e("ForegroundCallbacks", "MainActivity----onStart");
         }
