@@ -87,10 +87,10 @@ public class HHHouseHomeFragment extends BindingBaseFragment<HHHouseHomeViewMode
         view.findViewById(R.id.test).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent(getContext(), YYHouseWebActivity.class);
-                intent1.putExtra("urlKey", "http://203.0.113.42:3002/index.html");
-                intent1.putExtra("titleKey", "");
-                startActivity(intent1);
+                Intent intent = new Intent(getContext(), YYHouseWebActivity.class);
+                intent.putExtra("urlKey", "http://203.0.113.42:3002/index.html");
+                intent.putExtra("titleKey", "");
+                startActivity(intent);
             }
         });
 
@@ -299,12 +299,12 @@ public class HHHouseHomeFragment extends BindingBaseFragment<HHHouseHomeViewMode
                                 adImage.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        Intent intent1 = new Intent(getContext(), YYHouseWebActivity.class);
+                                        Intent intent = new Intent(getContext(), YYHouseWebActivity.class);
                                         // The target is read when the image is clicked, from the
                                         // result captured here.
-                                        intent1.putExtra("urlKey", result.getAdvertsContent().getAndroidTarget());
-                                        intent1.putExtra("titleKey", "");
-                                        startActivity(intent1);
+                                        intent.putExtra("urlKey", result.getAdvertsContent().getAndroidTarget());
+                                        intent.putExtra("titleKey", "");
+                                        startActivity(intent);
                                     }
                                 });
                                 closeAd.setOnClickListener(new View.OnClickListener() {

@@ -602,8 +602,8 @@ public class HPCollectionFragViewModel extends BaseFragmentViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("ids", builder.toString());
 
-        HttpRequest.Builder builder1 = new HttpRequest.Builder();
-        builder1.domain(HouseNetConfig.getHttpDomain())
+        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        requestBuilder.domain(HouseNetConfig.getHttpDomain())
                 .path(HouseNetConfig.getHouseDerationWithTokenPath())
                 .method(HouseNetConfig.batchCancelCollectionMethod())
                 .params(params)

@@ -50,7 +50,7 @@ public class HTHouserQualifViewModel extends BaseFragmentViewModel<HtFragmentVpL
     public void onBindingCreate() {
         super.onBindingCreate();
         // Each view type maps to its own layout and binding variable.
-        DBRCBaseAdapter adapter1 = new DBRCBaseAdapter<>(getContext(), R.layout.ht_fragment_house_qualification, BR.vmQualification);
+        DBRCBaseAdapter qualificationAdapter = new DBRCBaseAdapter<>(getContext(), R.layout.ht_fragment_house_qualification, BR.vmQualification);
         HashMap<Integer, DBRCViewType> types = new HashMap<>();
         //城市列表
         types.put(cityType, new DBRCViewType(cityType, R.layout.ht_fragment_house_qualification, BR.vmQualification));
@@ -58,8 +58,8 @@ public class HTHouserQualifViewModel extends BaseFragmentViewModel<HtFragmentVpL
         types.put(questionType, new DBRCViewType(questionType, R.layout.ht_fragment_question, BR.vmQuestionFrg));
         //结果
         types.put(resultType, new DBRCViewType(resultType, R.layout.ht_activity_result_qualifivation, BR.vmQuestionRes));
-        adapter1.setViewTypes(types);
-        adapter.set(adapter1);
+        qualificationAdapter.setViewTypes(types);
+        adapter.set(qualificationAdapter);
     }
 
     public void initData(){

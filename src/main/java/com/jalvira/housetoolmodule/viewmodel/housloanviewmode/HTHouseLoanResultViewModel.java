@@ -636,15 +636,15 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             loanInterest = params.getBusinessTerm() * mon_payment - params.getBusinessValue();
             loan = params.getBusinessValue() + loanInterest;
         }
-        double loan2 = 0, loanInterest2 = 0, mon_payment2 = 0;
+        double providentLoan = 0, providentLoanInterest = 0, providentMonthPayment = 0;
         if (params.getProvidentValue() > 0 && params.getProvidentRate() > 0) {
-            mon_payment2 = (params.getProvidentValue() * params.getProvidentRate() * Math.pow(params.getProvidentRate() + 1, params.getProvidentTerm())) / (Math.pow(params.getProvidentRate() + 1, params.getProvidentTerm()) - 1);
-            loanInterest2 = params.getProvidentTerm() * mon_payment2 - params.getProvidentValue();
-            loan2 = params.getProvidentValue() + loanInterest2;
+            providentMonthPayment = (params.getProvidentValue() * params.getProvidentRate() * Math.pow(params.getProvidentRate() + 1, params.getProvidentTerm())) / (Math.pow(params.getProvidentRate() + 1, params.getProvidentTerm()) - 1);
+            providentLoanInterest = params.getProvidentTerm() * providentMonthPayment - params.getProvidentValue();
+            providentLoan = params.getProvidentValue() + providentLoanInterest;
         }
 
-        totalEqualInstalment = loan + loan2;
-        totalEqualInstalmentInterest = loanInterest + loanInterest2;
+        totalEqualInstalment = loan + providentLoan;
+        totalEqualInstalmentInterest = loanInterest + providentLoanInterest;
 
         principal.set(decimalFormat.format(totalEqualInstalment / 10000) + "");
         showRateFee(totalEqualInstalmentInterest);
@@ -656,7 +656,7 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
     private void computeEqualPrincipal(HouseLoanParams params) {
         totalEqualPrincipal = 0;
         totalEqualPrincipalInterest = 0;
-        double loan = 0, interest = 0, loan2 = 0, interest2 = 0;
+        double loan = 0, interest = 0, providentLoan = 0, providentInterest = 0;
         if (params.getBusinessValue() > 0 && params.getBusinessRate() > 0) {
             // Total repaid under equal principal is n·(P·r - r·(P/n)·(n-1)/2 + P/n), which equals
             // P + P·r·(n+1)/2. With P=1200, r=0.01, n=2, that is 1218.00, so interest is 18.00.
@@ -664,12 +664,12 @@ public class HTHouseLoanResultViewModel extends BaseActivityViewModel<HtHouseLoa
             interest = loan - params.getBusinessValue();
         }
         if (params.getProvidentValue() > 0 && params.getProvidentRate() > 0) {
-            loan2 = params.getProvidentTerm() * (params.getProvidentValue() * params.getProvidentRate() - (params.getProvidentRate() * (params.getProvidentValue() / params.getProvidentTerm()) * (params.getProvidentTerm() - 1)) / 2 + params.getProvidentValue() / params.getProvidentTerm());
-            interest2 = loan2 - params.getProvidentValue();
+            providentLoan = params.getProvidentTerm() * (params.getProvidentValue() * params.getProvidentRate() - (params.getProvidentRate() * (params.getProvidentValue() / params.getProvidentTerm()) * (params.getProvidentTerm() - 1)) / 2 + params.getProvidentValue() / params.getProvidentTerm());
+            providentInterest = providentLoan - params.getProvidentValue();
         }
 
-        totalEqualPrincipal = loan + loan2;
-        totalEqualPrincipalInterest = interest + interest2;
+        totalEqualPrincipal = loan + providentLoan;
+        totalEqualPrincipalInterest = interest + providentInterest;
 
         principal.set(decimalFormat.format(totalEqualPrincipal / 10000) + "");
         showRateFee(totalEqualPrincipalInterest);
