@@ -710,7 +710,7 @@ public class HtHousePrepayFragmentBinding extends ViewDataBinding implements OnC
                     moneyText = vmHousePrepayMMoney.get();
                 }
             }
-            // 0x1250 includes the context bit 0x200 because setCheckedBox at step 733 takes both
+            // 0x1250 includes the context bit 0x200 because the setCheckedBox calls below take both
             // the flag and the context. A context change alone still re-reads isLoanChecked.
             if ((dirtyFlags & 0x1250L) != 0) {
                 ObservableField<Boolean> vmHousePrepayIsLoanChecked = null;
