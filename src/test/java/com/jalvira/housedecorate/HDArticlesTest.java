@@ -36,7 +36,7 @@ public class HDArticlesTest extends HDBase {
         return c;
     }
 
-    /** D5: the home strip's step opens its articles; collecting asks for login first, then sticks on the server. */
+    /** The home strip's step opens its articles; collecting asks for login first, then sticks on the server. */
     @Test
     public void stepArticlesCollectAfterLogin() throws Exception {
         ActivityController<HDDecorateArticleProcessActivity> first = open();

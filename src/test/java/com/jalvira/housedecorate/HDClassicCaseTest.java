@@ -12,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 
 public class HDClassicCaseTest extends HDBase {
 
-    /** D7: the cases load; the house-type filter keeps only that type; a case opens its diary book. */
+    /** The cases load; the house-type filter keeps only that type; a case opens its diary book. */
     @Test
     public void casesFilteredByHouseTypeOpenDiaryBook() throws Exception {
         start(HDClassicCaseAvtivity.class, new Intent());

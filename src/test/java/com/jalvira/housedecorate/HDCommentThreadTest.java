@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class HDCommentThreadTest extends HDBase {
 
-    /** D1: "my reply" opens the thread at the reply; a reply to a reply is sent and shown. */
+    /** "My reply" opens the thread at the reply; a reply to a reply is sent and shown. */
     @Test
     public void threadOpensAtReplyAndTakesAReply() throws Exception {
         login();
@@ -36,7 +36,7 @@ public class HDCommentThreadTest extends HDBase {
         waitUntil(() -> shown("回复北欧风爱好者：同问，求链接"));
     }
 
-    /** D1: deleting a reply of a thread opened past its first page (a load-more row above) takes the reply's row away. */
+    /** Deleting a reply of a thread opened past its first page (a load-more row above) takes the reply's row away. */
     @Test
     public void deletedReplyLeavesThreadWithLoadMoreRow() throws Exception {
         login();
@@ -48,7 +48,7 @@ public class HDCommentThreadTest extends HDBase {
         assertTrue(in(a, "写得很详细，收藏了！"));
     }
 
-    /** D1: a comment message (我的 → 我的消息 → 评论) opens its thread; a reply sent there is kept and shown in the thread. */
+    /** A comment message (我的 → 我的消息 → 评论) opens its thread; a reply sent there is kept and shown in the thread. */
     @Test
     public void messageThreadTakesAReply() throws Exception {
         login("13900001717");

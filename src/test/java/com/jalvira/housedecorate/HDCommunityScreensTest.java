@@ -26,7 +26,7 @@ public class HDCommunityScreensTest extends HDBase {
         return next();
     }
 
-    /** D2: the post shows its text and comments; a new comment is sent and listed. */
+    /** The post shows its text and comments; a new comment is sent and listed. */
     @Test
     public void postDetailTakesAComment() throws Exception {
         login();
@@ -37,7 +37,7 @@ public class HDCommunityScreensTest extends HDBase {
         waitUntil(() -> shown("客厅用浅色地板"));
     }
 
-    /** D4: the whole diary book shows its title and its notes; a collect sticks on the server. */
+    /** The whole diary book shows its title and its notes; a collect sticks on the server. */
     @Test
     public void diaryBookShowsNotesAndCollects() throws Exception {
         login();
@@ -51,7 +51,7 @@ public class HDCommunityScreensTest extends HDBase {
         waitUntil(() -> again.getViewModel().isCollected);
     }
 
-    /** D6: the article list with its step strip; a step opens that step's articles (D5). */
+    /** The article list with its step strip; a step opens that step's articles. */
     @Test
     public void articleStripOpensStep() throws Exception {
         start(HDDecorateArticleActivity.class, new Intent());

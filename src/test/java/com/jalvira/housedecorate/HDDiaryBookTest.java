@@ -31,7 +31,7 @@ public class HDDiaryBookTest extends HDBase {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** D10: name 1–25 characters, a picked and cropped cover, area in (0, 1000); then edited. */
+    /** Name 1–25 characters, a picked and cropped cover, area in (0, 1000); then edited. */
     @Test
     public void diaryBookCreatedWithCoverThenEdited() throws Exception {
         login();

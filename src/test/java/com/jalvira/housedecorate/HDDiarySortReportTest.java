@@ -25,7 +25,7 @@ public class HDDiarySortReportTest extends HDBase {
         return at[1];
     }
 
-    /** D4: entries newest first, then by space; reporting asks for login first, then is sent. */
+    /** Entries newest first, then by space; reporting asks for login first, then is sent. */
     @Test
     public void diaryBookSortsAndReportsAfterLogin() throws Exception {
         LoginMgr.getInstance().clearLogin();

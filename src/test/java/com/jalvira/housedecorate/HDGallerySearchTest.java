@@ -12,7 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HDGallerySearchTest extends HDBase {
 
-    /** D8: keyword search, a tag picked in the filter dialog, then a history tag searches again. */
+    /** Keyword search, a tag picked in the filter dialog, then a history tag searches again. */
     @Test
     public void keywordFilterTagAndHistory() throws Exception {
         HDGallerySearchActivity a = start(HDGallerySearchActivity.class, new Intent());

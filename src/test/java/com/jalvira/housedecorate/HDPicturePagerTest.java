@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HDPicturePagerTest extends HDBase {
 
-    /** D9: a searched picture opens the pager at it; paging to the end loads the next page; it opens its post. */
+    /** A searched picture opens the pager at it; paging to the end loads the next page; it opens its post. */
     @Test
     public void galleryPagerLoadsNextPageAndOpensPost() throws Exception {
         HDGallerySearchActivity s = start(HDGallerySearchActivity.class, new Intent());
@@ -43,7 +43,7 @@ public class HDPicturePagerTest extends HDBase {
         assertEquals("1001", post.getStringExtra(HDDynamicDetailActivity.DYNAMIC_ID));
     }
 
-    /** D9: the post's image pager opens at the tapped image and follows paging. */
+    /** The post's image pager opens at the tapped image and follows paging. */
     @Test
     public void postImagePagerCountsPosition() throws Exception {
         Intent i = new Intent().putExtra(HDDynamicImageDetailActivity.HD_IMAGE_LIST,

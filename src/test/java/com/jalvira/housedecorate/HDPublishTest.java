@@ -96,7 +96,7 @@ public class HDPublishTest extends HDBase {
         s.pause().stop().destroy();
     }
 
-    /** D11: a picked photo is pre-cropped, tagged, filtered and cropped in the editor, then published. */
+    /** A picked photo is pre-cropped, tagged, filtered and cropped in the editor, then published. */
     @Test
     public void pickedPhotoTaggedFilteredCroppedPublished() throws Exception {
         login("13900001111");
@@ -137,7 +137,7 @@ public class HDPublishTest extends HDBase {
         waitUntil(() -> in(q, "换了新的窗户"));
     }
 
-    /** D11: the grid started by Android, with no loader set by an opener, lists the phone's photos. */
+    /** The grid started by Android, with no loader set by an opener, lists the phone's photos. */
     @Test
     public void gridStartedAloneListsPhotos() throws Exception {
         photos(0xFF336699, 0xFF993366);
@@ -147,7 +147,7 @@ public class HDPublishTest extends HDBase {
         waitUntil(() -> rv.getChildCount() == 2);
     }
 
-    /** D12: my life notes (published on the publish screen) come newest first, ten a page, the rest on scrolling. */
+    /** My life notes (published on the publish screen) come newest first, ten a page, the rest on scrolling. */
     @Test
     public void myNotesPaged() throws Exception {
         login("13900001212");

@@ -30,7 +30,7 @@ public class HDUserCenterTest extends HDBase {
         return Robolectric.buildActivity(HDDecorateUserCenterActivity.class, next()).setup();
     }
 
-    /** D3: another user's centre shows their name, counts and diary, no background button, and opens a picture in the pager; the owner changes the background. */
+    /** Another user's centre shows their name, counts and diary, no background button, and opens a picture in the pager; the owner changes the background. */
     @Test
     public void othersCentreAndOwnBackgroundChange() throws Exception {
         login("13900000303");

@@ -76,7 +76,7 @@ public class HomeTest {
         return null;
     }
 
-    /** H1: rows in order from the server, tools newer than 2.9.3 hidden, rates stored, paging to the last page, refresh. */
+    /** Rows in order from the server, tools newer than 2.9.3 hidden, rates stored, paging to the last page, refresh. */
     @Test
     public void feedRowsPagingRatesAndRefresh() throws Exception {
         List<Integer> types = new ArrayList<>();
@@ -103,7 +103,7 @@ public class HomeTest {
         assertEquals(9, rows(data(), HHToolItemViewModel.class).size());
     }
 
-    /** H2: a tool without url opens its calculator, an http url the web page, anything else a route. */
+    /** A tool without url opens its calculator, an http url the web page, anything else a route. */
     @Test
     public void toolOpensByUrlKind() throws Exception {
         tap(text(main.getWindow().getDecorView(), "房贷计算"));
@@ -122,7 +122,7 @@ public class HomeTest {
         assertEquals("101", i.getStringExtra("checkedTab"));
     }
 
-    /** H3: the banner tap and the floating advert open their targets; close hides the advert. */
+    /** The banner tap and the floating advert open their targets; close hides the advert. */
     @Test
     public void bannerAndFloatingAdvert() throws Exception {
         HHItem3ViewModel ads = rows(data(), HHItem3ViewModel.class).get(0);
@@ -137,7 +137,7 @@ public class HomeTest {
         assertFalse(ad.isShown());
     }
 
-    /** H4: the city label opens the picker; a city change relabels and reloads the feed; back-to-top arrow. */
+    /** The city label opens the picker; a city change relabels and reloads the feed; back-to-top arrow. */
     @Test
     public void cityLabelPickerAndRefresh() throws Exception {
         tap(text(main.getWindow().getDecorView(), GpsManager.getInstance().getCurrentCityName()));
@@ -179,7 +179,7 @@ public class HomeTest {
         return null;
     }
 
-    /** H5: strip step → buy-process screen; pages, step remapping, articles per step; collect needs login, then collect/uncollect. */
+    /** Strip step → buy-process screen; pages, step remapping, articles per step; collect needs login, then collect/uncollect. */
     @Test
     public void buyProcessArticlesAndCollect() throws Exception {
         HEHouseEncyclopediaViewModel strip = rows(data(), HEHouseEncyclopediaViewModel.class).get(0);
@@ -230,7 +230,7 @@ public class HomeTest {
         until(() -> LoginMgr.getInstance().isLogin());
     }
 
-    /** H6: four cities on the home block, all five on the "all" screen; a city opens its web page. */
+    /** Four cities on the home block, all five on the "all" screen; a city opens its web page. */
     @Test
     public void allRestrictedCities() throws Exception {
         HEHouseEncyclopediaViewModel block = rows(data(), HEHouseEncyclopediaViewModel.class).get(1);
@@ -247,7 +247,7 @@ public class HomeTest {
         assertEquals("天津", web.getStringExtra("titleKey"));
     }
 
-    /** H7: a decoration step opens the decoration articles with every step and the tapped one. */
+    /** A decoration step opens the decoration articles with every step and the tapped one. */
     @Test
     public void decorationStripOpensArticles() throws Exception {
         HEHouseDecorationProcessViewModel strip = rows(data(), HEHouseDecorationProcessViewModel.class).get(0);
@@ -270,7 +270,7 @@ public class HomeTest {
         }
     }
 
-    /** H8: the home tab's online socket connects to the socket domain's /ws/online and says hello with package and token. */
+    /** The home tab's online socket connects to the socket domain's /ws/online and says hello with package and token. */
     @Test
     public void onlineSocketSaysHello() throws Exception {
         java.lang.reflect.Field client = HWebSocketUtils.class.getDeclaredField("client");

@@ -63,7 +63,7 @@ public class PersonalTest {
         HomeTest.login(started());
     }
 
-    /** P1 + P2 dot: logged out header, login from the header, then the server's user info and the new-message dot. */
+    /** Logged out header, login from the header, then the server's user info and the new-message dot. */
     @Test
     public void headerLoggedOutThenLoggedIn() throws Exception {
         assertEquals("待君登录", me.userName.get());
@@ -78,7 +78,7 @@ public class PersonalTest {
         assertEquals("com.jalvira.anbcm.login.view.activity.UserInfoActivity", started().getComponent().getClassName());
     }
 
-    /** P1 profile edit: an empty nickname is refused; a new one is saved by the server and shows in the header. */
+    /** Profile edit: an empty nickname is refused; a new one is saved by the server and shows in the header. */
     @Test
     public void profileEditSavesNickname() throws Exception {
         login();
@@ -93,7 +93,7 @@ public class PersonalTest {
         until(() -> info.isFinishing() && "装修小王".equals(me.userName.get()));
     }
 
-    /** Rules: each guarded action opens login while logged out. P5: links. */
+    /** Each guarded action opens login while logged out; signed in, they open their screens, and the 关注我们 and QQ group links open. */
     @Test
     public void guardedActionsNeedLoginAndLinks() throws Exception {
         Runnable[] guarded = {me::showMessage, me::showCollection, me::showMyReply, me::showUserCenter,
@@ -118,7 +118,7 @@ public class PersonalTest {
         assertTrue(started().getDataString().endsWith("k%3Dk123"));
     }
 
-    /** P2: message centre → comments (reply with text and emoji), likes, my replies. */
+    /** Message centre → comments (reply with text and emoji), likes, my replies. */
     @Test
     public void messageCentreReplyLikesAndMyReplies() throws Exception {
         login();
@@ -172,7 +172,7 @@ public class PersonalTest {
         return null;
     }
 
-    /** P3 + rule: collections listed, edit mode, selection counts, select all, delete kept by the server. */
+    /** Collections listed, edit mode, selection counts, select all, delete kept by the server. */
     @Test
     public void collectionsEditSelectAndDelete() throws Exception {
         login();
@@ -212,7 +212,7 @@ public class PersonalTest {
         }
     }
 
-    /** P4: cache size and clear, push switch kept, about's version and hidden switches, cancellation notice, sign out. */
+    /** Cache size and clear, push switch kept, about's version and hidden switches, cancellation notice, sign out. */
     @Test
     public void settingsAboutAndSignOut() throws Exception {
         login();

@@ -59,7 +59,7 @@ public class HTCalculatorsTest {
         }
     }
 
-    /** C10: results follow each keystroke; "." first, the 20% down-payment cap. */
+    /** Results follow each keystroke; "." first, the 20% down-payment cap. */
     @Test
     public void affordabilityAsTheUserTypes() {
         FragmentHouseAbilityBinding b = ((HTFragmentHouseAbility) tool("1011", "购房能力")).getBinding();
@@ -108,7 +108,7 @@ public class HTCalculatorsTest {
         assertEquals("0.00", b.tvHouseSum.getText().toString());
     }
 
-    /** C7: second-hand and new home taxes in 北京, the empty-input message and the result screen. */
+    /** Second-hand and new home taxes in 北京, the empty-input message and the result screen. */
     @Test
     public void purchaseTax() {
         HTFragmentTax fragment = (HTFragmentTax) tool("1008", "税费计算");
@@ -142,7 +142,7 @@ public class HTCalculatorsTest {
         return ((HTFixResultActivity) next(HTFixResultActivity.class)).getViewModel();
     }
 
-    /** C8: floor planks, wallpaper rolls and curtain cloth, with the missing-size message. */
+    /** Floor planks, wallpaper rolls and curtain cloth, with the missing-size message. */
     @Test
     public void fitment() {
         HTFragmentFitment fragment = (HTFragmentFitment) tool("1007", "装修计算");

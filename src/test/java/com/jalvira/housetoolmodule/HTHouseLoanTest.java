@@ -101,7 +101,7 @@ public class HTHouseLoanTest {
         return rows;
     }
 
-    /** C1–C4: route → loan tool; 100万 at 4.9% over 30 years; schedule; history kept, capped, deleted, cleared. */
+    /** Route → loan tool; 100万 at 4.9% over 30 years; schedule; history kept, capped, deleted, cleared. */
     @Test
     public void loanRunScheduleAndHistory() {
         HTHouseLoanFragment fragment = (HTHouseLoanFragment) tool("1001", "房贷计算");

@@ -46,7 +46,7 @@ public class HTPrepayTest {
         App.getApp().appInit();
     }
 
-    /** C5, C6: rate table fetched and kept in "houseRate"; 100万 at 4.9%, 30 years, paid off after 12 months. */
+    /** Rate table fetched and kept in "houseRate"; 100万 at 4.9%, 30 years, paid off after 12 months. */
     @Test
     public void prepayAndRateTable() throws Exception {
         HTFragmentHousePrepay fragment = (HTFragmentHousePrepay) tool("1002", "提前还款");
@@ -82,7 +82,7 @@ public class HTPrepayTest {
         assertEquals("¥857,928.58", result.interest.get());
     }
 
-    /** C11: the loan screen shows the server's banner (position 2); a tap opens its page, close hides it. */
+    /** The loan screen shows the server's banner (position 2); a tap opens its page, close hides it. */
     @Test
     public void loanScreenAd() throws Exception {
         HtHouseLoanFragmentBinding b = ((HTHouseLoanFragment) tool("1001", "房贷计算")).getBinding();

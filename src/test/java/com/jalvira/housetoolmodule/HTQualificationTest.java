@@ -38,7 +38,7 @@ public class HTQualificationTest {
         App.getApp().appInit();
     }
 
-    /** C9: cities seeded from the asset, refreshed from the server; city → questions → conclusion. */
+    /** Cities seeded from the asset, refreshed from the server; city → questions → conclusion. */
     @Test
     public void cityQuestionsResult() throws Exception {
         HTHouserQualifViewModel vm = ((HTFragmentVPHouseQualification) tool("1013", "购房资格")).getViewModel();

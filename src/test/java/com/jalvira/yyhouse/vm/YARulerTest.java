@@ -21,7 +21,7 @@ public class YARulerTest {
         return dto;
     }
 
-    /** S3: the splash source is the first ad under its daily cap, else the fallback ad; past every cap none is chosen. */
+    /** The splash source is the first ad under its daily cap, else the fallback ad; past every cap none is chosen. */
     @Test
     public void splashAdFollowsDailyCaps() {
         YARuler ruler = YARuler.getInstance(RuntimeEnvironment.getApplication());

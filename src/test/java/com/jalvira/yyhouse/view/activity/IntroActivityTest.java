@@ -64,7 +64,7 @@ public class IntroActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** S1, S2: first start asks for consent; 同意 clears the flag and shows the intro pages; their start button opens Main. */
+    /** First start asks for consent; 同意 clears the flag and shows the intro pages; their start button opens Main. */
     @Test
     public void consentThenIntroPagesThenMain() {
         PreferenceUtil.setSpBoolean(App.getApp(), "SP_NEED_PRICACY_DIALOG", true);
@@ -85,7 +85,7 @@ public class IntroActivityTest {
         assertTrue(c.get().isFinishing());
     }
 
-    /** S4: unshielded, a 100 s background gap brings up WrapActivity; a 50 s gap does not. */
+    /** Unshielded, a 100 s background gap brings up WrapActivity; a 50 s gap does not. */
     @Test
     @Config(instrumentedPackages = "com.jalvira.yyhouse.vm.report")
     public void secondStartAfterBackgroundGap() throws Exception {
@@ -133,7 +133,7 @@ public class IntroActivityTest {
         return Integer.parseInt(body.replaceAll("(?s).*\"count\":(\\d+).*", "$1"));
     }
 
-    /** S3, S6: the ad config the app stored from the server picks GDT; its failure brings the one fallback (csj); that failing too goes to Main. */
+    /** The ad config the app stored from the server picks GDT; its failure brings the one fallback (csj); that failing too goes to Main. */
     @Test
     public void splashAdThenOneFallbackThenMain() throws Exception {
         consented();
@@ -176,7 +176,7 @@ public class IntroActivityTest {
         return c.get();
     }
 
-    /** S3: without an ad the cached start image shows with a skip button; a tap opens Main with the page's web route. */
+    /** Without an ad the cached start image shows with a skip button; a tap opens Main with the page's web route. */
     @Test
     public void cachedStartImageTapOpensTarget() throws Exception {
         consented();
@@ -192,7 +192,7 @@ public class IntroActivityTest {
         assertEquals("/anbcm/webkit?urlKey=" + URLEncoder.encode(target, "UTF-8"), main.getStringExtra("PUSH_KEY"));
     }
 
-    /** S3: leaving the start image before its time is up opens no Main afterwards. */
+    /** Leaving the start image before its time is up opens no Main afterwards. */
     @Test
     public void leavingDuringStartImageOpensNoMainLater() throws Exception {
         consented();
@@ -206,7 +206,7 @@ public class IntroActivityTest {
         assertNull(shadowOf(App.getApp()).getNextStartedActivity());
     }
 
-    /** S4: the second-start screen shows the cached start image for its time; a tap opens its web page and closes the screen. */
+    /** The second-start screen shows the cached start image for its time; a tap opens its web page and closes the screen. */
     @Test
     public void secondStartImageStaysAndTapOpensTarget() throws Exception {
         consented();

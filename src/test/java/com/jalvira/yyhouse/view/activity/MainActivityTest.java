@@ -99,7 +99,7 @@ public class MainActivityTest {
         return null;
     }
 
-    /** S5: three tabs; 计算器 opens the calculator and coming back shows the last tab; red dot; back twice leaves. */
+    /** Three tabs; 计算器 opens the calculator and coming back shows the last tab; red dot; back twice leaves. */
     @Test
     public void tabsCalculatorRedDotAndBack() {
         ActivityController<MainActivity> c = start(null);
@@ -133,7 +133,7 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** S8: a PUSH_KEY route (as IntroActivity passes it) and a JPUSH_TARGET_URL both open the web page. */
+    /** A PUSH_KEY route (as IntroActivity passes it) and a JPUSH_TARGET_URL both open the web page. */
     @Test
     public void pushOpensWebPage() throws Exception {
         String url = "http://service.example/activity/loan-guide.html";
@@ -149,7 +149,7 @@ public class MainActivityTest {
         assertEquals(url + "?p=1", web.getStringExtra("urlKey"));
     }
 
-    /** S9: the phone's position (北京) differs from the chosen city (上海): the located city asks to switch; 切换 makes it the current city. */
+    /** The phone's position (北京) differs from the chosen city (上海): the located city asks to switch; 切换 makes it the current city. */
     @Test
     public void gpsDiffCityShowsSwitchDialog() throws Exception {
         // The manager is a process-wide singleton: drop the one an earlier test's Application holds.
@@ -174,7 +174,7 @@ public class MainActivityTest {
         assertEquals("北京", GpsManager.getInstance().getCurrentCityName());
     }
 
-    /** S7: the server's newer version brings up the upgrade dialog. */
+    /** The server's newer version brings up the upgrade dialog. */
     @Test
     public void newerVersionShowsUpgradeDialog() throws Exception {
         start(null);
@@ -195,7 +195,7 @@ public class MainActivityTest {
         return Integer.parseInt(body.replaceAll("(?s).*\"count\":(\\d+).*", "$1"));
     }
 
-    /** S6: a page report sent by the app (ReportNewEvent → ADReporter on the pool) reaches the server. */
+    /** A page report sent by the app (ReportNewEvent → ADReporter on the pool) reaches the server. */
     @Test
     public void pageReportReachesServer() throws Exception {
         start(null);
@@ -205,7 +205,7 @@ public class MainActivityTest {
         assertTrue(pageReports() - before >= 2);
     }
 
-    /** S11: the tab config and shield config answers are stored for later reads. */
+    /** The tab config and shield config answers are stored for later reads. */
     @Test
     public void tabAndShieldConfigsStored() throws Exception {
         PreferenceUtil.setSpData(App.getApp(), DynamicUtil.SP_SHILD_CONFIG, "");
@@ -221,7 +221,7 @@ public class MainActivityTest {
         assertTrue(PreferenceUtil.getSpData(App.getApp(), DynamicUtil.SP_SHILD_CONFIG, "").contains("wechat"));
     }
 
-    /** S10: 30 s after start the house domain is confirmed by a request and taken over by HouseNetConfig. */
+    /** 30 s after start the house domain is confirmed by a request and taken over by HouseNetConfig. */
     @Test
     public void domainSwitchAfter30s() throws Exception {
         HouseNetConfig.setHttpDomain(null);

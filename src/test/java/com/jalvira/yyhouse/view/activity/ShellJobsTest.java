@@ -84,7 +84,7 @@ public class ShellJobsTest {
         return Integer.parseInt(body.replaceAll("(?s).*\"count\":(\\d+).*", "$1"));
     }
 
-    /** S6: going to the background reports the use duration ("2"); coming back after 40 s reports a hot start ("1"). */
+    /** Going to the background reports the use duration ("2"); coming back after 40 s reports a hot start ("1"). */
     @Test
     @Config(instrumentedPackages = "com.jalvira.yyhouse.vm.report")
     public void backgroundReportsDurationAndHotStart() throws Exception {
@@ -107,7 +107,7 @@ public class ShellJobsTest {
         assertTrue(opReports("1") - hotStarts >= 2);
     }
 
-    /** S6: on a first run the screens are counted from the first one: a screen change after 同意 logs no background event, leaving logs one. */
+    /** On a first run the screens are counted from the first one: a screen change after 同意 logs no background event, leaving logs one. */
     @Test
     public void firstRunScreenChangeIsNoBackground() throws Exception {
         resetSingletons(ColdBackgroundCallbacks.class);
@@ -126,7 +126,7 @@ public class ShellJobsTest {
         return ShadowLog.getLogsForTag("ForegroundCallbacks").stream().filter(l -> l.msg.equals("回调  退至后台")).count();
     }
 
-    /** S6 after the settings' 清除缓存 (which deletes cache/ACache): going to the background still keeps the day's use durations. */
+    /** After the settings' 清除缓存 (which deletes cache/ACache): going to the background still keeps the day's use durations. */
     @Test
     @Config(instrumentedPackages = "com.jalvira.yyhouse.vm.report")
     public void durationsKeptAfterCacheCleared() throws Exception {
@@ -142,7 +142,7 @@ public class ShellJobsTest {
         assertNotNull(ACache.get(App.getApp()).getAsJSONArray(YARuler.getDateNoLineToString(ShadowSystem.currentTimeMillis() / 1000)));
     }
 
-    /** S7: 立即更新 downloads the APK from the server, stores its path and asks for install permission; granted, it installs. A forced update can't be dismissed. */
+    /** 立即更新 downloads the APK from the server, stores its path and asks for install permission; granted, it installs. A forced update can't be dismissed. */
     @Test
     public void upgradeDownloadsAndInstalls() throws Exception {
         SpDataManager.getInstance().put("SP_DOWNLOAD_APK_PATH", "");
@@ -183,7 +183,7 @@ public class ShellJobsTest {
         c.pause().stop().destroy();
     }
 
-    /** S1: 拒绝 on the consent dialog ends the process with status 0 and keeps the consent flag. */
+    /** 拒绝 on the consent dialog ends the process with status 0 and keeps the consent flag. */
     @Test
     @SuppressWarnings("removal")
     public void refusalExits() {

@@ -30,7 +30,7 @@ public class FSTTRewardVideoViewTest {
         System.clearProperty("standin.ad.fill");
     }
 
-    /** S12: a Pangle (403) reward video from the loader loads, is cached, and then shows. */
+    /** A Pangle (403) reward video from the loader loads, is cached, and then shows. */
     @Test
     public void loadedRewardVideoShows() {
         System.setProperty("standin.ad.fill", "true");
