@@ -230,7 +230,7 @@ public class PersonalTest {
         assertFalse(junk.exists());
         boolean push = svm.isPushOn.get();
         svm.switchPush();
-        assertEquals(!push, ((HPSettingViewModel) ((HPSettingActivity) open(si)).getViewModel()).isPushOn.get());
+        assertEquals(!push, ((HPSettingActivity) open(si)).getViewModel().isPushOn.get());
 
         svm.showAbout();
         HPAboutActivity a = open(started());

@@ -119,7 +119,7 @@ public class HTCalculatorsTest {
         b.housetaxMianji.setText("100");
         b.housetaxZongjia.setText("300");
         b.btCalculate.performClick();
-        HTTaxResultViewModel result = ((HTTaxResultActivity) next(HTTaxResultActivity.class)).getViewModel();
+        HTTaxResultViewModel result = next(HTTaxResultActivity.class).getViewModel();
         assertEquals("45000.00", result.mQiShui.get());
         assertEquals("142857.14", result.mZengZhiShui.get());
         assertEquals("30000.00", result.mGeRenShui.get());
@@ -130,7 +130,7 @@ public class HTCalculatorsTest {
         b.housetaxMianji.setText("150");
         b.housetaxZongjia.setText("200");
         b.btCalculate.performClick();
-        result = ((HTTaxResultActivity) next(HTTaxResultActivity.class)).getViewModel();
+        result = next(HTTaxResultActivity.class).getViewModel();
         assertEquals("30000.00", result.mQiShui.get());
         assertEquals("40000.00", result.mFangwuwixiu.get());
         assertEquals("1650.00", result.mJiaoyifei.get());
@@ -139,7 +139,7 @@ public class HTCalculatorsTest {
 
     private static HTHouseFitResultViewModel fitResult(HTFragmentFitment fragment) {
         fragment.getViewModel().toCalculateClick(fragment.getView());
-        return ((HTFixResultActivity) next(HTFixResultActivity.class)).getViewModel();
+        return next(HTFixResultActivity.class).getViewModel();
     }
 
     /** Floor planks, wallpaper rolls and curtain cloth, with the missing-size message. */

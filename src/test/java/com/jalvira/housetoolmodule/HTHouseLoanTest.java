@@ -128,7 +128,7 @@ public class HTHouseLoanTest {
         assertEquals(1, db.getCount(HouseLoanHistoryDataModel.class));
 
         vm.showRepaymentDetail(null);
-        HTHouseLoanResultViewModel result = ((HTHouseLoanResultActivity) next(HTHouseLoanResultActivity.class)).getViewModel();
+        HTHouseLoanResultViewModel result = next(HTHouseLoanResultActivity.class).getViewModel();
         assertEquals("100.00", result.allLoan.get());
         assertEquals("360", result.loanTerm.get());
         List<HTHouseLoanResultChildViewModel> rows = rows(result);
@@ -156,7 +156,7 @@ public class HTHouseLoanTest {
         confirmDialog();
         assertEquals(19, db.getCount(HouseLoanHistoryDataModel.class));
         hvm.adapter.get().getData().get(1).showDetail();
-        assertEquals("5307.26", rows(((HTHouseLoanResultActivity) next(HTHouseLoanResultActivity.class)).getViewModel()).get(0).allMoneyMonth.get());
+        assertEquals("5307.26", rows(next(HTHouseLoanResultActivity.class).getViewModel()).get(0).allMoneyMonth.get());
         hvm.clearHistory();
         confirmDialog();
         assertEquals(0, db.getCount(HouseLoanHistoryDataModel.class));

@@ -58,7 +58,7 @@ public class HTPrepayTest {
         }
         vm.showEveryYearRate(null);
         boolean found = false;
-        android.widget.BaseAdapter rows = ((HTHousePerpayShowRateActivity) next(HTHousePerpayShowRateActivity.class)).getViewModel().mAdapter.get();
+        android.widget.BaseAdapter rows = next(HTHousePerpayShowRateActivity.class).getViewModel().mAdapter.get();
         for (int i = 0; i < rows.getCount(); i++) {
             HTItemPrepayShowRateViewModel r = (HTItemPrepayShowRateViewModel) rows.getItem(i);
             found |= "4.75%".equals(r.oneToFive.get()) && "4.90%".equals(r.fieToThirty.get());
@@ -76,7 +76,7 @@ public class HTPrepayTest {
         vm.selectRepayExpectTime(b.housePerpayTimePerpay);
         pick(31, Calendar.getInstance().get(Calendar.MONTH));
         b.houseloanCalculate.performClick();
-        HTHousePrepayResultViewModel result = ((HTHousePrepayResultActivity) next(HTHousePrepayResultActivity.class)).getViewModel();
+        HTHousePrepayResultViewModel result = next(HTHousePrepayResultActivity.class).getViewModel();
         assertEquals("¥63,687.21", result.havePaySum.get());
         assertEquals("¥989,000.41", result.needOncePay.get());
         assertEquals("¥857,928.58", result.interest.get());

@@ -6,7 +6,6 @@ import com.jalvira.anbdata.data.local.SpDataManager;
 import com.jalvira.anbui.viewmodel.BaseViewModel;
 import com.jalvira.housetoolmodule.database.HouseQulificationDBManager;
 import com.jalvira.housetoolmodule.database.bean.HouseQulificationCityListModel;
-import com.jalvira.housetoolmodule.databinding.HtFragmentHouseQualificationBinding;
 import com.jalvira.housetoolmodule.view.fragment.HTFragmentVPHouseQualification;
 import com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationResultyViewModel;
 import com.jalvira.housetoolmodule.viewmodel.housequalificationviewmodel.HTHouseQualificationViewModel;
@@ -52,7 +51,7 @@ public class HTQualificationTest {
         assertEquals(3, (int) SpDataManager.getInstance().get("quailif_version_num", 0));
         assertTrue(HouseQulificationDBManager.getInstance().getCount(HouseQulificationCityListModel.class) > 0);
 
-        ((HtFragmentHouseQualificationBinding) cities.getBinding()).fragmentQualificationGridView.performItemClick(null, 0, 0);
+        cities.getBinding().fragmentQualificationGridView.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         for (int step = 0; step < 10 && vm.adapter.get().getData().get(vm.adapter.get().getItemCount() - 1) instanceof HTHouseQuestionFrgViewModel; step++) {
             HTHouseQuestionFrgViewModel q = (HTHouseQuestionFrgViewModel) vm.adapter.get().getData().get(vm.adapter.get().getItemCount() - 1);
