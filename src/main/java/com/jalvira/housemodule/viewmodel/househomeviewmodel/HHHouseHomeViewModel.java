@@ -78,8 +78,6 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
 
     private int pageSize = 10;//分页大小
     private int loadedNewsCount;//资讯数量
-    private String newsPages = "0";//last page count given to the footer
-    private String newsCurPage = "0";//last current page given to the footer
     public ObservableBoolean showGoTopArrow=new ObservableBoolean(false);
 
     public HHHouseHomeViewModel(Fragment fragment) {
@@ -391,7 +389,7 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
 
     private void onNewsFailed(boolean isLoadMore) {
         if (isLoadMore) {
-            loadMoreFooter.updatePage(newsPages, newsCurPage);
+            loadMoreFooter.setLoadReady();
         } else {
             adapter.get().resetData(items);
             wrapperAdapter.get().notifyDataSetChanged();
@@ -433,8 +431,6 @@ public class HHHouseHomeViewModel extends BaseFragmentViewModel<HhHouseHomeFragm
         } else {
             loadMoreFooter.updatePage(pages + "", dataBeans.getCurPage() + "");
         }
-        newsPages = pages + "";
-        newsCurPage = isLoadMore ? dataBeans.getCurPage() + "" : "1";
 
         stopP2RRefresh();
         // The wrapper is notified rather than the inner adapter, so the footer positions are
