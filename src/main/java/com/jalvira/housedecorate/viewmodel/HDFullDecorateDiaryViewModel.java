@@ -149,7 +149,7 @@ public class HDFullDecorateDiaryViewModel extends BaseActivityViewModel<HdFullDe
                 super.onError(e);
                 stopP2RRefresh();
                 if (isLoadMore) {
-                    loadMoreFooter.updatePage("1", "0");
+                    loadMoreFooter.setLoadReady();
                 } else {
                     setStatusNetERR();
                 }
@@ -160,7 +160,7 @@ public class HDFullDecorateDiaryViewModel extends BaseActivityViewModel<HdFullDe
                 super.onServerError(code, msg);
                 stopP2RRefresh();
                 if (isLoadMore) {
-                    loadMoreFooter.updatePage("1", "0");
+                    loadMoreFooter.setLoadReady();
                 }
             }
 
