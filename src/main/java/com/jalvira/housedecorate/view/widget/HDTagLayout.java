@@ -101,10 +101,6 @@ public class HDTagLayout extends FrameLayout {
                                 //监听存在
                                 eventListener.onAddTagViewEvent();
                             }
-                        }else{
-                            if(moving){
-                                //移动完成的回调在下方统一处理
-                            }
                         }
                     }
                 }
