@@ -2003,8 +2003,8 @@ public void showMixTermBottomPop(View view, String termType) {
 
         switch (customRate.name) {
             case "businessPop":
-                // A zero discount (or the LPR mode) redraws from the stored preset indices and keeps the previous
-                // discount value. The custom-discount flag set above stays true.
+                // A zero discount (or the LPR mode) redraws from the stored preset indices and keeps
+                // the previous discount value. The custom-discount flag set above stays true.
                 if (customRate.customRate != 0 && rateType.get() != TYPE_LPR) {
                     businessDiscount = discountRate;
                     updateCustomRateField(businessInterestRate, businessTermMonths, rateAdjustName, discountRate, discountStr, businessRate12, businessRate36, businessRate60, businessRateDefault);
