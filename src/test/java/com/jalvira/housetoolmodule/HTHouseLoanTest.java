@@ -3,6 +3,7 @@ package com.jalvira.housetoolmodule;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.ObservableField;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,5 +208,41 @@ public class HTHouseLoanTest {
         ic.setComposingText(".", 1);
         ic.finishComposingText();
         assertEquals("", edit.getText().toString());
+    }
+
+    @Test
+    public void customPopupsKeyboardCloseChecksTheRange() throws InterruptedException {
+        HTHouseLoanFragment fragment = (HTHouseLoanFragment) tool("1001", "房贷计算");
+        String rate = fragment.getViewModel().providentInterestRate.get();
+        HTRatePopViewModel rates = new HTRatePopViewModel(fragment.getActivity(), "providentPop");
+        EventBus.getDefault().post(rates.new CustomPopData("providentPop", HTRatePopViewModel.CustomPopData.TYPE_RATE, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        HTRateCustomBottomPop custom = (HTRateCustomBottomPop) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        custom.getViewModel().customRateValue.set("0");
+        keyboardOpensAndCloses(custom.getViewModel().resizeListener, custom.getViewDataBinding().getRoot());
+        assertEquals("利率不能为0", ShadowToast.getTextOfLatestToast());
+        assertTrue(custom.isShowing());
+        assertEquals(rate, fragment.getViewModel().providentInterestRate.get());
+
+        EventBus.getDefault().post(rates.new CustomPopData("providentPop", HTRatePopViewModel.CustomPopData.TYPE_PERCENT, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        HTPercentCustomBottomPop percent = (HTPercentCustomBottomPop) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        percent.getViewModel().customRateValue.set("1001");
+        keyboardOpensAndCloses(percent.getViewModel().resizeListener, percent.getViewDataBinding().getRoot());
+        assertEquals("超出最大范围1000", ShadowToast.getTextOfLatestToast());
+        assertTrue(percent.isShowing());
+        assertEquals(rate, fragment.getViewModel().providentInterestRate.get());
+    }
+
+    /** The popup's window shrinks for the soft keyboard and grows back when it closes. */
+    private static void keyboardOpensAndCloses(ObservableField<?> listener, View root) throws InterruptedException {
+        for (int i = 0; i < 100 && listener.get() == null; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        root.layout(0, 0, 1080, 1800);
+        root.layout(0, 0, 1080, 1000);
+        root.layout(0, 0, 1080, 1800);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -92,8 +92,8 @@ public class HTRateCustomPopViewModel extends BasePopViewModel<HtRateCustomPopBi
                     keyboardVisible=true;
                     // The first resize with top below bottom records that top as the baseline. Top
                     // below bottom counts as keyboard open; top past the baseline, or no baseline
-                    // yet, counts as closed. Closing the keyboard while the popup shows posts the
-                    // rate and dismisses, without the range checks in submitRate.
+                    // yet, counts as closed. Closing the keyboard while the popup shows closes an
+                    // empty popup, and otherwise submits through the checks of submitRate.
                     resizeListener.set(new KeyBoardLayout.OnResizeRelativeListener() {
                         @Override
                         public void OnResizeRelative(int l, int t, int r, int b) {
@@ -105,8 +105,11 @@ public class HTRateCustomPopViewModel extends BasePopViewModel<HtRateCustomPopBi
                             }else if(t>resizeBaseHeight||resizeBaseHeight==0){
                                 keyboardVisible=false;
                                 if (getPopupWindow().isShowing() && !keyboardVisible){
-                                    postCustomRate();
-                                    dismiss();
+                                    if(TextUtils.isEmpty(customRateValue.get())){
+                                        dismiss();
+                                    }else {
+                                        submitRate();
+                                    }
                                 }
                             }else {
                                 keyboardVisible=true;

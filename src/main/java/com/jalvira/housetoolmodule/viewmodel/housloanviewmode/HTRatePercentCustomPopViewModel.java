@@ -152,14 +152,16 @@ public class HTRatePercentCustomPopViewModel extends BasePopViewModel<HtRateCust
                                 keyboardShown = true;
                             } else {
                                 // Growing past that baseline, or growing with no baseline yet,
-                                // counts as the keyboard closing. The value is then posted without
-                                // the range checks of validateAndSubmit, and the popup is
-                                // dismissed.
+                                // counts as the keyboard closing. An empty popup then closes, and
+                                // a value goes through the range checks of validateAndSubmit.
                                 if (t > baseBottom || baseBottom == 0) {
                                     keyboardShown = false;
                                     if (getPopupWindow().isShowing() && !keyboardShown) {
-                                        postCustomRate();
-                                        dismiss();
+                                        if (TextUtils.isEmpty(customRateValue.get())) {
+                                            dismiss();
+                                        } else {
+                                            validateAndSubmit();
+                                        }
                                     }
                                 } else {
                                     keyboardShown = true;
