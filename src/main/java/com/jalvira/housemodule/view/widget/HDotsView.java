@@ -58,6 +58,7 @@ public class HDotsView extends View {
         } else {
             setVisibility(VISIBLE);
         }
+        requestLayout();
         invalidate();
     }
 
@@ -120,8 +121,7 @@ public class HDotsView extends View {
         int heightSize = Math.max(MeasureSpec.getSize(heightMeasureSpec), dotDia);
         super.onMeasure(MeasureSpec.makeMeasureSpec(widthSize, widthMode), MeasureSpec.makeMeasureSpec(heightSize, heightMode));
 
-        // Centres are rebuilt only here. setSize only invalidates, so a new count is drawn after
-        // the next measure pass.
+        // Centres are rebuilt only here; setSize asks for the measure pass that draws a new count.
         dotCenters.clear();
         // x of the first centre, chosen so the row is centred. Width 100, three dots of radius 4:
         // 34, 50, 66.
