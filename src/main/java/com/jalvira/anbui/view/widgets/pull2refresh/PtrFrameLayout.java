@@ -82,7 +82,12 @@ public class PtrFrameLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        setOffset(offset);
+        // A refresh started before the first measure had no header height to show.
+        if (refreshing && offset == 0 && headerHeight() > 0) {
+            scrollTo(headerHeight());
+        } else {
+            setOffset(offset);
+        }
     }
 
     @Override
